@@ -1,0 +1,8 @@
+package ir.talsatra.bazik.y.callback;
+
+/**
+ * Only supplies the screen width, as an int.
+ */
+public interface GiftsFragmentCallback {
+    int getScreenWidth();
+}

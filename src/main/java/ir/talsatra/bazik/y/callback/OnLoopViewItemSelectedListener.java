@@ -1,0 +1,13 @@
+package ir.talsatra.bazik.y.callback;
+
+/**
+ * Receives only the position, not the item.
+ */
+public interface OnLoopViewItemSelectedListener {
+    /**
+     * Cold on item selected
+     *
+     * @param position Selected item's position
+     */
+    void onItemSelected(int position);
+}

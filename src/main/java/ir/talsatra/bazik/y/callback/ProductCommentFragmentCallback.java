@@ -1,0 +1,7 @@
+package ir.talsatra.bazik.y.callback;
+
+/**
+ * Declares no methods, so implementing it imposes no obligations.
+ */
+public interface ProductCommentFragmentCallback {
+}
