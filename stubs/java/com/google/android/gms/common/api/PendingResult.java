@@ -1,0 +1,14 @@
+// Stand-in for Play services' PendingResult (not served): holds a ready result and hands it to the callback.
+package com.google.android.gms.common.api;
+
+public class PendingResult<R> {
+    private final R result;
+
+    public PendingResult(R result) {
+        this.result = result;
+    }
+
+    public void setResultCallback(ResultCallback<? super R> callback) {
+        callback.onResult(result);
+    }
+}
