@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.util.Locale;
 
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -40,11 +41,12 @@ public class AuthorizationInterceptor implements Interceptor {
     long t1 = System.nanoTime();
     Request originalRequest = chain.request();
 
-    // headers() replaces every header already on the request instead of merging with them.
-    Request newRequest = originalRequest.newBuilder()
-        .method(originalRequest.method(), originalRequest.body())
-        .headers(headers)
-        .build();
+    Request.Builder builder = originalRequest.newBuilder()
+        .method(originalRequest.method(), originalRequest.body());
+    for (String name : headers.names()) builder.header(name, headers.get(name));
+    String url = serverUrl(originalRequest.url().toString());
+    if (!url.equals(originalRequest.url().toString())) builder.url(url).header("X-Original-Host", originalRequest.url().host());
+    Request newRequest = builder.build();
     logger(String.format(Locale.getDefault(),
         "Sending request %s  within headers:%n %sMethod: %s %n , within body: %s %n",
         newRequest.url(), newRequest.headers(), newRequest.method(), originalRequest.body()));
@@ -65,6 +67,13 @@ public class AuthorizationInterceptor implements Interceptor {
     return response.newBuilder()
         .body(ResponseBody.create(response.body().contentType(), responseBody))
         .build();
+  }
+
+  /** With -Dbazik.server=http://host:port set, points a URL on a host the code names there. */
+  public static String serverUrl(String url) {
+    HttpUrl from = url == null ? null : HttpUrl.parse(url), to = HttpUrl.parse(System.getProperty("bazik.server", ""));
+    return from == null || to == null || !from.host().endsWith(".example") ? url
+        : from.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
   }
 
   private static void logger(String message) {

@@ -1,9 +1,11 @@
-package ir.talsatra.bazik.y.model;
+package ir.talsatra.bazik.y.dao;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import ir.talsatra.bazik.y.dao.DaoSession;
+import ir.talsatra.bazik.y.model.App;
+import ir.talsatra.bazik.y.model.JoinFriendsWithApps;
 
 import java.util.List;
 

@@ -44,10 +44,6 @@ import ir.talsatra.bazik.y.util.StringUtils;
 import ir.talsatra.bazik.y.util.Util;
 import ir.talsatra.bazik.y.view.MainAppBarLayout;
 import ir.talsatra.bazik.y.view.RtlGridLayoutManager;
-import ir.talsatra.bazik.y.viewmodel.AchievementViewModel;
-import ir.talsatra.bazik.y.viewmodel.ProductDetailViewModel;
-import ir.talsatra.bazik.y.viewmodel.ScoreLeaderBoardViewModel;
-import ir.talsatra.bazik.y.viewmodel.WelcomeViewModel;
 
 import java.util.Date;
 import java.util.List;

@@ -205,4 +205,9 @@ public class FragmentPhoneNumberBindingImpl extends FragmentPhoneNumberBinding i
         sViewsWithIds.put(R.id.phone_number_title_text_view, 4);
         sViewsWithIds.put(R.id.phone_number_edit_text_view, 5);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

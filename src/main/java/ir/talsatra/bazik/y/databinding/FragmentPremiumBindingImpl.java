@@ -189,4 +189,9 @@ public class FragmentPremiumBindingImpl extends FragmentPremiumBinding implement
         sViewsWithIds.put(R.id.force_login, 6);
         sViewsWithIds.put(R.id.login_button, 7);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -172,4 +172,9 @@ public class RollOutGitViewHolderBindingImpl extends RollOutGitViewHolderBinding
     }
     // dirty flags: 0x1 rollOutItem, 0x2 rollOutItemCallback, 0x4 full rebind, 0x8/0x10 visibility branch
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

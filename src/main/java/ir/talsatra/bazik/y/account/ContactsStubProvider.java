@@ -1,0 +1,7 @@
+package ir.talsatra.bazik.y.account;
+
+/**
+ * Empty provider for the contacts sync authority.
+ */
+public class ContactsStubProvider extends StubProvider {
+}
