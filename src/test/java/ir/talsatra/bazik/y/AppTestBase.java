@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import ir.talsatra.bazik.y.fragment.SplashScreenActivity;
+import ir.talsatra.bazik.y.repository.UserRepository;
 import stubserver.StoreServer;
 
 import static org.junit.Assert.assertNotNull;
@@ -127,6 +128,17 @@ public abstract class AppTestBase {
             click(splash.get(), "Start");
         }
         return follow(splash.get(), MainActivity.class);
+    }
+
+    /** Signs in with a phone number through the app's own repository, with the code the server would send by SMS. */
+    public static void signIn(String mobile) {
+        UserRepository users = UserRepository.getInstance();
+        users.setPhoneNumber(mobile);
+        boolean[] done = new boolean[1];
+        users.setDeviceByApi(response -> done[0] = true);
+        waitFor("the code to be sent", () -> done[0]);
+        users.sendVerificationCode(server.lastVerificationCode(mobile), response -> { });
+        waitFor("the sign-in", users::isAuthorized);
     }
 
     public static android.content.Context context() {
