@@ -219,6 +219,8 @@ public class MainActivity extends AppCompatActivity implements HomeFragmentCallb
 		// Built without a token; onStart adds the Authorization header per call, and a sign-in
 		// result rebuilds it with the token.
 		apiService = ServiceGenerator.createService(ApiService.class);
+		// The splash has ended by the time this activity is created.
+		onSplashFinished(mStore);
 	}
 	
 	@Override

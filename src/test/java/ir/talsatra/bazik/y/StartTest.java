@@ -1,15 +1,21 @@
 package ir.talsatra.bazik.y;
 
 import android.preference.PreferenceManager;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import ir.talsatra.bazik.y.fragment.HomeFragment;
+import org.robolectric.Robolectric;
+
+import ir.talsatra.bazik.y.fragment.SplashScreenActivity;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +34,22 @@ public class StartTest extends AppTestBase {
         PreferenceManager.getDefaultSharedPreferences(context()).edit().putBoolean("KEY_IS_FST_RN", false).commit();
         ActivityController<MainActivity> main = startApp();
         assertTrue(main.get().getSupportFragmentManager().findFragmentById(R.id.main_container) != null);
+    }
+
+    @Test
+    public void aSignedInUsersSecondStoreReplyOpensNoSecondOnboarding() {
+        signIn("09120000002");
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).create();
+        int[] onboardings = new int[1];
+        splash.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+                onboardings[0] += f instanceof OnboardingFragment ? 1 : 0;
+            }
+        }, false);
+        splash.start().postCreate(null).resume().visible();
+        long end = System.currentTimeMillis() + 1500;
+        waitFor("both store replies", () -> System.currentTimeMillis() > end);
+        assertEquals(1, onboardings[0]);
     }
 }

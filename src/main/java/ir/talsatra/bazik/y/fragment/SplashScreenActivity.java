@@ -173,13 +173,14 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
         @Override
         public void onResponse(Call<Store> call, Response<Store> response) {
             Log.d(TAG, "GetStoreCallback onResponse() called with: call = [" + call + "], response = [" + response + "]");
-            // Responses arriving while the activity is finishing are ignored, so navigation never
-            // starts from a closing splash.
-            if (isFinishing()) {
+            // Responses arriving while the activity is finishing, or after the store has arrived once,
+            // are ignored, so navigation never starts twice or from a closing splash.
+            if (isFinishing() || isCompleted) {
                 return;
             }
 
             if (response.isSuccessful()) {
+                isCompleted = true;
                 mStore = response.body();
                 onGetStoreRespond(response.body());
                 onSplashFinished(mStore);
@@ -272,7 +273,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
         public void run() {
             // Starting at 1, the check runs up to nine times, 500 ms apart (about 4 s), before the
             // snackbar. Failed fetches that raised the shared counter shorten this.
-            if (isFinishing()) {
+            if (isFinishing() || isCompleted) {
                 return;
             }
             if (mStore != null) {
