@@ -110,7 +110,7 @@ final class SdkApi {
                     int[] state = u.achievements.computeIfAbsent(pkg + "/" + id, k -> new int[2]);
                     int steps = Math.max(1, num(a, "steps"));
                     JsonElement taken = r.obj().get("taken_steps");
-                    if (taken == null || taken.isJsonNull() || steps == 1) state[0] = steps;
+                    if (taken == null || taken.isJsonNull() || steps == 1 || "true".equals(r.s("is_unlocked"))) state[0] = steps;
                     else state[0] = Math.min(steps, state[0] + Math.max(0, taken.getAsInt()));
                     state[1] = state[0] >= steps ? 1 : 0;
                     return achievement(a, state);

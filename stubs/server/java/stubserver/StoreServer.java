@@ -121,6 +121,18 @@ public class StoreServer {
         }
     }
 
+    /** Test hook: gives a registered user a month's active subscription to the SKU; false when there is no such user. */
+    public boolean addSubscription(String mobile, String sku) {
+        synchronized (st) {
+            State.User u = st.byMobile.get(mobile);
+            if (u == null) return false;
+            long now = System.currentTimeMillis();
+            u.subs.add(obj("id", u.subs.size() + 1, "sku", sku, "product_title", sku, "price", 0, "created_time", now,
+                    "expire_time", now + 30L * 24 * 3600 * 1000, "status", 0));
+            return true;
+        }
+    }
+
     void on(String method, String regex, Handler h) {
         routes.add(new Object[]{method, Pattern.compile(regex), h});
     }

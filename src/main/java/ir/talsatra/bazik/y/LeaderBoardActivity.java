@@ -139,6 +139,9 @@ public class LeaderBoardActivity extends AppCompatActivity implements LeaderBoar
             Log.d(TAG, " extras : " + extras);
             if (extras.containsKey(ScoreBoard.class.getSimpleName())) {
                 mScoreBoard = Parcels.unwrap(extras.getParcelable(ScoreBoard.class.getSimpleName()));
+                for (ScoreLeaderBoard.Scope scope : ScoreLeaderBoard.Scope.values())
+                    if (scope.name().equalsIgnoreCase(extras.getString(SCOPE_KEY)))
+                        mBinding.leaderBoardHeaderScopeSpinner.setSelection(scope.ordinal());
             } else {
                 Log.e(TAG, "There's no packageName found !!!");
             }
@@ -193,6 +196,7 @@ public class LeaderBoardActivity extends AppCompatActivity implements LeaderBoar
 
         // Three spans per row, to match GridLeaderBoardSpanSizeLookup.
         GridLayoutManager linearLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
+        linearLayoutManager.setSpanSizeLookup(new GridLeaderBoardSpanSizeLookup());
         mBinding.leaderBoardRecyclerView.setLayoutManager(linearLayoutManager);
         // Wraps the same list the activity fills. It is attached only once a response with user
         // scores arrives.

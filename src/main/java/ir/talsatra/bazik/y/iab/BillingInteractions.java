@@ -1,9 +1,11 @@
 package ir.talsatra.bazik.y.iab;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.NotificationCompat;
@@ -85,7 +87,9 @@ public class BillingInteractions implements OnBillingInteractionsCallback {
         Log.d(TAG, "BillingInteractions() called with: context = [" + context + "]");
         this.mContext = context;
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        mNotificationBuilder = new NotificationCompat.Builder(mContext);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) notificationManager.createNotificationChannel(
+                new NotificationChannel(TAG, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        mNotificationBuilder = new NotificationCompat.Builder(mContext, TAG);
         mTaskStackBuilder = TaskStackBuilder.create(mContext);
     }
 
@@ -311,6 +315,7 @@ public class BillingInteractions implements OnBillingInteractionsCallback {
         buyIntentResponse.putInt("RESPONSE_CODE", 0);
         Intent intent = new Intent(mContext, BillingActivity.class);
         intent.putExtra(KEY_API_VERSION, apiVersion);
+        intent.putExtra(BACKEND_RESPONSE_CODE, REQUEST_CODE);
         intent.putExtra(KEY_PACKAGE_NAME, packageName);
         intent.putExtra(KEY_SKU, sku);
         intent.putExtra(KEY_TYPE, type);

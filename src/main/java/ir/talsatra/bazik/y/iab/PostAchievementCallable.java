@@ -62,13 +62,12 @@ class PostAchievementCallable implements Callable<AchievementResponse> {
                 .build();
 
         // Body example:
-        // {"package_name":"a.b","achievement":"7","taken_steps":3,"is_unlocked":true}. is_unlocked
-        // is always true.
+        // {"package_name":"a.b","achievement":"7","taken_steps":3,"is_unlocked":false}.
         JsonObject requestBody = new JsonObject();
         requestBody.addProperty("package_name", packageName);
         requestBody.addProperty("achievement", achievementId);
         requestBody.addProperty("taken_steps", numSteps);
-        requestBody.addProperty("is_unlocked", true);
+        requestBody.addProperty("is_unlocked", numSteps == null);
 
         Log.d(TAG, "=-=-=-= PostAchievementCallable: >>>> " + requestBody + " <<<<<");
 
