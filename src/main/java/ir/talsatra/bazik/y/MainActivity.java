@@ -83,6 +83,7 @@ import ir.talsatra.bazik.y.fragment.PhoneNumberDialogFragment;
 import ir.talsatra.bazik.y.fragment.ProductListFragment;
 import ir.talsatra.bazik.y.fragment.ProfileFragment;
 import ir.talsatra.bazik.y.fragment.RewardDetailFragment;
+import ir.talsatra.bazik.y.fragment.RollOutRewardCardsDialogFragment;
 import ir.talsatra.bazik.y.fragment.SearchFragment;
 import ir.talsatra.bazik.y.fragment.ShowHandselDialogFragment;
 import ir.talsatra.bazik.y.fragment.SpecialOfferFragment;
@@ -955,7 +956,8 @@ public class MainActivity extends AppCompatActivity implements HomeFragmentCallb
 	}
 	@Override
 	public void onRollOutRewardCallback(RewardPurchase purchase, Reward reward) {
-		gotoHandselPage(purchase,reward);
+		RollOutRewardCardsDialogFragment.newInstance(purchase, reward)
+				.show(getSupportFragmentManager(), RollOutRewardCardsDialogFragment.FRAGMENT_NAME);
 	}
 	
 	@Override
@@ -972,7 +974,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragmentCallb
 	public void showExactHandselPage(Reward reward) {
 		Log.d(TAG, "showExactHandselPage() called with: reward = [" + reward + "]");
 		ExactHandselDialogFragment.newInstance(reward)
-				.show(getSupportFragmentManager(),ExactSellingFragment.FRAGMENT_NAME);
+				.show(getSupportFragmentManager(),ExactHandselDialogFragment.FRAGMENT_NAME);
 	}
 
 	@Override

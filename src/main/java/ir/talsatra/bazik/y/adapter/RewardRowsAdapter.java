@@ -40,11 +40,10 @@ public class RewardRowsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         try {
 
-            // formKey gives null for a key it does not map. That case is thrown here so it ends in
-            // the catch below.
+            // formKey gives null for a key it does not map; such a row is shown as full horizontal.
             RewardRowType rewardRowType = RewardRowType.formKey(viewType);
             if (rewardRowType == null) {
-                throw new NullPointerException(" ROW TYPE !!!");
+                rewardRowType = RewardRowType.FULL_HORIZONTAL;
             }
             LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
             switch (rewardRowType) {
@@ -81,7 +80,7 @@ public class RewardRowsAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // The key returned here comes back as viewType and goes through formKey, so the two must
         // map keys the same way.
-        return getItem(position).getRowTypeByKey().getKey();
+        return getItem(position).getRowTypeValue();
     }
 
     private RewardRow getItem(int position) {
@@ -182,9 +181,6 @@ public class RewardRowsAdapter extends RecyclerView.Adapter {
         public void onBind(RewardRow rewardRow) {
             // Generated data binding variable ids
             getDataBinding().setVariable(75, rewardRow);
-            // Id 75 carries the row here, as it does in RewardsAdapter. setVariable returns false
-            // and binds nothing for an id the layout does not declare.
-            getDataBinding().setVariable(55, rewardRow.getFirstReward());
             getDataBinding().executePendingBindings();
         }
     }

@@ -67,10 +67,10 @@ public class FragmentRollOutRewardCardsDialogBindingImpl extends FragmentRollOut
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An id that matches neither variable returns false and leaves both fields untouched.
-        if (67 == variableId) {
+        if (113 == variableId) {
             setRollOutRewardItem((Reward) variable);
         }
-        else if (50 == variableId) {
+        else if (39 == variableId) {
             setRollOutPurchaseItem((RewardPurchase) variable);
         }
         else {

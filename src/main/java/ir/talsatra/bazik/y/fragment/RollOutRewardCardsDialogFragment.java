@@ -107,6 +107,8 @@ public class RollOutRewardCardsDialogFragment extends DialogFragment implements 
             e.printStackTrace();
         }
 
+        mBinding.setRollOutRewardItem(mReward);
+        mBinding.setRollOutPurchaseItem(mPurchase);
         mBinding.rollOutRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         mAdapter = new RollOutGiftsAdapter(mReward.getGifts(), this, mPurchase);
         mBinding.rollOutRecyclerView.setAdapter(mAdapter);

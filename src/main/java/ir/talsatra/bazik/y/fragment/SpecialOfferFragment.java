@@ -141,9 +141,6 @@ public class SpecialOfferFragment extends Fragment implements SpecialOfferInnerC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // apiService is cleared together with the view. Only onCreate and a successful sign-in
-        // build it.
-        apiService = null;
     }
 
     @Override

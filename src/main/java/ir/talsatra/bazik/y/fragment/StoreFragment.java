@@ -167,6 +167,17 @@ public class StoreFragment extends Fragment {
                             getChildFragmentManager().popBackStack(BlogListFragment.FRAGMENT_NAME, 0);
                         }
                         return true;
+                    case R.id.tab_club:
+                        fragment = getChildFragmentManager().findFragmentByTag(ClubFragment.FRAGMENT_NAME);
+                        if (fragment == null) {
+                            getChildFragmentManager().beginTransaction()
+                                    .replace(R.id.tab_container, ClubFragment.newInstance(), ClubFragment.FRAGMENT_NAME)
+                                    .addToBackStack(ClubFragment.FRAGMENT_NAME)
+                                    .commit();
+                        } else {
+                            getChildFragmentManager().popBackStack(ClubFragment.FRAGMENT_NAME, 0);
+                        }
+                        return true;
 
                 }
                 return false;
@@ -193,9 +204,8 @@ public class StoreFragment extends Fragment {
                 navigationView.setSelectedItemId(R.id.tab_profile);
                 break;
             case 3:
-                navigationView.setSelectedItemId(R.id.tab_news);
-                navigationView.setSelectedItemId(R.id.tab_profile);
-                break;
+                navigationView.setSelectedItemId(R.id.tab_club);
+                return;
             case 2:
                 navigationView.setSelectedItemId(R.id.tab_home);
                 navigationView.setSelectedItemId(R.id.tab_news);
@@ -210,7 +220,7 @@ public class StoreFragment extends Fragment {
 
         }
 
-        // This runs for every tabId, including values outside 1–4, so premium always ends up
+        // This runs for every tabId but 3, including values outside 1–4, so premium always ends up
         // selected. If its fragment already exists, this pops back to it and drops the tabs pushed
         // above it.
         navigationView.setSelectedItemId(R.id.tab_premium);

@@ -111,10 +111,11 @@ public class Reward {
     }
 
     /**
-     * True between the start and the expiry.
+     * True between the start and the expiry; a reward without a start date (an exact sale, which
+     * the screens show without a countdown) has no such window.
      */
     public boolean isInValidateDate() {
-        return (startDate == null || System.currentTimeMillis() >= startDate.getTime()) && !isExpired();
+        return startDate != null && System.currentTimeMillis() >= startDate.getTime() && !isExpired();
     }
 
     /**
@@ -135,8 +136,11 @@ public class Reward {
         return participationCount > 0;
     }
 
+    /**
+     * Despite its name, true while the reward is not expired: the detail's try button follows it.
+     */
     public boolean expiredAndParticipatedBefore() {
-        return isExpired() && participatedBefore();
+        return !isExpired();
     }
 
     public boolean hasFees() {
