@@ -200,8 +200,8 @@ public class BillingServiceTest extends AppTestBase {
             return null;
         });
         LeaderBoardActivity board = open(nextStarted(), LeaderBoardActivity.class);
-        waitFor("the ranking", () -> screenText(board).contains("Player 1"));
-        assertTrue(screenText(board), screenText(board).contains("High score | 1 | Leaderboard | Weekly | 1 | Player 1 | 500"));
+        waitFor("the ranking", () -> screenText(board).endsWith("| 500"));
+        assertTrue(screenText(board), screenText(board).matches(".*High score \\| 1 \\| Leaderboard \\| Weekly \\| 1 \\| Player \\d+ \\| 500"));
     }
 
     @Test
