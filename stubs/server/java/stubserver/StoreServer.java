@@ -49,6 +49,7 @@ public class StoreServer {
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final List<Object[]> routes = new ArrayList<>();
     private final Map<String, String> lastBodies = new ConcurrentHashMap<>();
+    private final Map<String, Integer> hits = new ConcurrentHashMap<>();
 
     private StoreServer(int port) throws IOException {
         cat = new Catalog();
@@ -99,6 +100,11 @@ public class StoreServer {
     /** The last request body received on a path (without leading/trailing slashes), or null. */
     public String lastRequestBody(String path) {
         return lastBodies.get(trim(path));
+    }
+
+    /** How many requests arrived on a path (without leading/trailing slashes). */
+    public int hits(String path) {
+        return hits.getOrDefault(trim(path), 0);
     }
 
     /** A registered user's state as JSON (coins, gems, credit, bookmarks, apps, friends...), or null. */
@@ -270,6 +276,7 @@ public class StoreServer {
         Req(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod();
             path = trim(ex.getRequestURI().getPath());
+            hits.merge(path, 1, Integer::sum);
             headers = ex.getRequestHeaders();
             String h = headers.getFirst("Host");
             base = "http://" + (h != null ? h : "127.0.0.1:" + port());

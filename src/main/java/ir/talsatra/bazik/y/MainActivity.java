@@ -207,6 +207,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragmentCallb
 		mDownloadManager = DownloadManager.getInstance(this);
 		//Sync Service Process :
 		startAppSync();
+		showCustomMessage();
 		// Set Live Data To Observe Locally
 		mUserRepository = UserRepository.getInstance();
 		// Bound to this activity's lifecycle, so LiveData drops the observer on destroy.

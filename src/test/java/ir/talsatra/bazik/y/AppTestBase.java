@@ -7,16 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import ir.talsatra.bazik.y.download.DownloadManager;
 import ir.talsatra.bazik.y.fragment.SplashScreenActivity;
+import ir.talsatra.bazik.y.message.MessageHandler;
 import ir.talsatra.bazik.y.repository.UserRepository;
 import stubserver.StoreServer;
 
@@ -35,6 +39,20 @@ public abstract class AppTestBase {
             server = StoreServer.start(0);
             System.setProperty("bazik.server", server.baseUrl());
         }
+    }
+
+    /**
+     * Each test is a new run of the app: the singletons of the last one (which its late background work may
+     * have made again) go, and the user repository is made again on this run's database.
+     */
+    @Before
+    public void forgetSingletons() throws Exception {
+        for (Class<?> type : new Class<?>[]{UserRepository.class, DownloadManager.class, MessageHandler.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        UserRepository.getInstance().initialize(MainApplication.getInstance());
     }
 
     /** Runs the main looper until the condition holds; network replies arrive on other threads. */

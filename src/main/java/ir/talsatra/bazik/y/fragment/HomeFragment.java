@@ -130,6 +130,7 @@ public class HomeFragment extends Fragment implements ProductsRowAdapterCallback
         mBinding.homeRecyclerView.setHasFixedSize(true);
         mBinding.homeRecyclerView.setNestedScrollingEnabled(false);
         mBinding.setHomeViewModelCallback(this);
+        mBinding.homeMainAppBarLayout.setOnFirstMenuItemClickListener(v -> onAboutClick());
     }
 
     /*

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import ir.talsatra.bazik.y.api.AuthorizationInterceptor;
 import ir.talsatra.bazik.y.util.FirebaseUtils;
 
 /**
@@ -40,7 +41,7 @@ public class WebViewFragment extends Fragment {
         mWebView.setWebViewClient(new WebViewClient());
         mWebView.setBackgroundColor(0xFFFFFFFF);
         String url = getArguments() != null ? getArguments().getString(URL) : null;
-        if (url != null) mWebView.loadUrl(url);
+        if (url != null) mWebView.loadUrl(AuthorizationInterceptor.serverUrl(url));
         return mWebView;
     }
 

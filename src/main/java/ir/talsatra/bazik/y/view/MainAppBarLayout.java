@@ -315,6 +315,10 @@ public class MainAppBarLayout extends AppBarLayout {
     }
 
     public void setOnFirstMenuItemClickListener(View.OnClickListener firstMenuItemClickListener) {
+        ImageButton first = root.findViewById(R.id.main_app_first_menu_item_image_button);
+        first.setImageResource(mFirstMenuButtonRes);
+        first.setVisibility(mShowFirstMenuItem ? VISIBLE : GONE);
+        first.setOnClickListener(firstMenuItemClickListener);
     }
 
     public void setOnNavigationButtonClickListener(View.OnClickListener onClickListener) {
