@@ -35,6 +35,7 @@ final class State {
     final Map<Integer, List<long[]>> scores = new HashMap<>();
     final Map<Long, Integer> stock = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
+    final Set<String> operatorTokens = new LinkedHashSet<>();
     private int nextId = 1;
 
     State(Catalog cat) {
@@ -248,6 +249,20 @@ final class State {
             p[2] = day;
         }
         return p;
+    }
+
+    /** The sku of an operator purchase: the one asked for, with a token not used before; else 402. */
+    String operatorPurchase(String requested, String sku, String token) {
+        if (sku == null || !sku.equals(requested) || token == null || token.isEmpty() || !operatorTokens.add(token))
+            throw StoreServer.fail(402, "the operator purchase could not be verified", "error", 402, "success", false);
+        return sku;
+    }
+
+    /** Gives the user an active one-month subscription to the sku. */
+    void subscribe(User u, String sku) {
+        long now = System.currentTimeMillis();
+        u.subs.add(StoreServer.obj("id", u.subs.size() + 1, "sku", sku, "product_title", sku, "created_time", now,
+                "expire_time", now + 30L * 86400000L, "status", 0));
     }
 
     JsonObject sku(String pkg, String sku) {

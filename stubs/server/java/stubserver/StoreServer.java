@@ -121,6 +121,15 @@ public class StoreServer {
         }
     }
 
+    /** Test hook: gives a registered user an active subscription to the sku; false when there is no such user. */
+    public boolean addSubscription(String mobile, String sku) {
+        synchronized (st) {
+            State.User u = st.byMobile.get(mobile);
+            if (u != null) st.subscribe(u, sku);
+            return u != null;
+        }
+    }
+
     void on(String method, String regex, Handler h) {
         routes.add(new Object[]{method, Pattern.compile(regex), h});
     }

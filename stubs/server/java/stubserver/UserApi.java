@@ -169,7 +169,9 @@ final class UserApi {
             throw fail(402, "the payment was not confirmed", "payment_status", 0, "error", 402);
         });
         s.on("POST", "consume_charkhune", r -> {
-            throw fail(402, "the operator purchase could not be verified", "error", 402, "success", false);
+            State.User u = r.user();
+            st.subscribe(u, st.operatorPurchase(r.s("requested_sku"), r.s("sku"), r.s("token")));
+            return msg("subscription activated", "success", true, "error", 0);
         });
         s.on("POST", "login_and_pay/step1", r -> {
             String mobile = mobile(r.s("mobile"));
@@ -187,12 +189,13 @@ final class UserApi {
         s.on("POST", "login_and_pay/step2", r -> {
             String mobile = mobile(r.s("mobile"));
             String code = r.s("verification_code");
+            String sku = null;
             if (code != null && !code.isEmpty()) {
                 if (!st.checkCode(mobile, code)) throw loginFail(400, "wrong verification code");
-                State.User u = st.userFor(mobile);
-                return login(true, "welcome", "token", st.login(u), "nickname", u.nickname, "mobile", u.mobile);
-            }
-            throw loginFail(402, "the operator purchase could not be verified");
+            } else sku = st.operatorPurchase(r.s("sku"), r.s("purchase_sku"), r.s("purchase_token"));
+            State.User u = st.userFor(mobile);
+            if (sku != null) st.subscribe(u, sku);
+            return login(true, "welcome", "token", st.login(u), "nickname", u.nickname, "mobile", u.mobile);
         });
     }
 

@@ -374,8 +374,8 @@ public class MainActivity extends AppCompatActivity implements HomeFragmentCallb
 		// exists; a result it does not consume is passed to the superclass handler.
 		if (CharkhunePurchase.getCharkhunePurchase() != null
 				&& requestCode == 10001) {
-			if (!CharkhunePurchase.Companion.getMHelper()
-					.handleActivityResult(requestCode, resultCode, data)) {
+			if (!CharkhunePurchase.getCharkhunePurchase()
+					.onActivityResult(requestCode, resultCode, data)) {
 				Log.d("payment", "onActivityResult: CharkhunePurchase");
 				super.onActivityResult(requestCode, resultCode, data);
 			}

@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import ir.talsatra.bazik.y.MainApplication;
 import ir.talsatra.bazik.y.R;
 import ir.talsatra.bazik.y.api.ApiService;
+import ir.talsatra.bazik.y.api.AuthorizationInterceptor;
 import ir.talsatra.bazik.y.api.ServiceGenerator;
 import ir.talsatra.bazik.y.callback.PaymentGatewaysCallback;
 import ir.talsatra.bazik.y.callback.PaymentGatewaysFragmentCallback;
@@ -206,7 +207,7 @@ public class PaymentGateWaysDialogFragment extends DialogFragment implements Pay
         view.setEnabled(false);
         try {
 
-           String mUris = "https://api.shop.example/bank_payment/"+creditUnit.getSku()+"/"+gateway.getValue();
+           String mUris = AuthorizationInterceptor.serverUrl("https://api.shop.example/bank_payment/"+creditUnit.getSku()+"/"+gateway.getValue());
 
             Uri uri = Uri.parse(mUris);
             Log.d(TAG, "onPayViaBankClicked: >>>> uri : " + uri + " <<<<");
@@ -253,7 +254,7 @@ public class PaymentGateWaysDialogFragment extends DialogFragment implements Pay
                 + creditUnit + "], gateway = [" + gateway + "], view = [" + view + "]"
                 + " USer fino Token : " + mDbUser.getFinoToken());
 
-        if (mDbUser.hasPhoneNumber()) {
+        if (!mDbUser.hasPhoneNumber()) {
             Log.e(TAG, "onPayViaFinoClicked: user has not fino: " + mDbUser.toString());
             callback.gotoPhoneVerification();
 

@@ -210,7 +210,7 @@ public class PaymentMethodsDialogFragment extends DialogFragment implements Meth
         Log.d(TAG, "onActivityResult() called with: requestCode = [" + requestCode + "], resultCode = [" + resultCode + "], data = [" + data + "]");
         if (resultCode == Activity.RESULT_OK && requestCode == 1010) {
             if (data != null && data.getExtras() != null && data.getExtras().containsKey(ProfileModel.class.getName())) {
-                final ProfileModel profileModel = data.getExtras().getParcelable(ProfileModel.class.getName());
+                final ProfileModel profileModel = Parcels.unwrap(data.getExtras().getParcelable(ProfileModel.class.getName()));
                 Log.d(TAG, "onActivityResult: >>>>>>>>> Profile : " + profileModel + " <<<<<<<<<<<<<<");
             }
 

@@ -666,7 +666,7 @@ public class UserRepository {
                 Log.d(TAG, "onResponse() called with: call = [" + call + "], response = [" + response.raw() + "]");
                 if (response.isSuccessful()) {
                     final List<Subscription> subscriptions = response.body();
-                    if (subscriptions.isEmpty()) {
+                    if (!subscriptions.isEmpty()) {
                         hasActiveSub.setValue(true);
                     } else {
                         hasActiveSub.setValue(false);

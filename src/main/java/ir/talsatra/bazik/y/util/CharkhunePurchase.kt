@@ -162,7 +162,7 @@ class CharkhunePurchase {
     }
 
     fun onActivityResult(requestCode: Int?, resultCode: Int?, data: Intent?): Boolean {
-        if (requestCode == null || requestCode != Activity.RESULT_OK) {
+        if (requestCode == null || requestCode != CHARKHUNE_REQUEST_CODE) {
             return false
         }
         // A null resultCode returns false without reaching the helper.
