@@ -1,8 +1,10 @@
 package ir.talsatra.bazik.y;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +21,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import ir.talsatra.bazik.y.download.DownloadManager;
+import ir.talsatra.bazik.y.download.DownloadService;
 import ir.talsatra.bazik.y.fragment.SplashScreenActivity;
+import ir.talsatra.bazik.y.message.MessageDialog;
 import ir.talsatra.bazik.y.message.MessageHandler;
 import ir.talsatra.bazik.y.repository.UserRepository;
 import stubserver.StoreServer;
@@ -53,6 +57,11 @@ public abstract class AppTestBase {
             instance.set(null, null);
         }
         UserRepository.getInstance().initialize(MainApplication.getInstance());
+        // The store's message (id 1) was seen on this device already; WebAndMessageTest shows it afresh.
+        PreferenceManager.getDefaultSharedPreferences(context()).edit().putInt(MessageDialog.LAST_VISIBLE_MESSAGE, 1).commit();
+        // The host binds services to nothing by itself: the download service answers as the system would.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context(), DownloadService.class), Robolectric.setupService(DownloadService.class).onBind(null));
     }
 
     /** Runs the main looper until the condition holds; network replies arrive on other threads. */

@@ -1,5 +1,7 @@
 package ir.talsatra.bazik.y;
 
+import android.preference.PreferenceManager;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -17,6 +19,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,6 +89,11 @@ public class WebAndMessageTest extends AppTestBase {
         long until = System.currentTimeMillis() + 1500;
         waitFor("the reply", () -> fm.findFragmentByTag(MessageDialog.FRAGMENT_NAME) != null || System.currentTimeMillis() > until);
         return (MessageDialog) fm.findFragmentByTag(MessageDialog.FRAGMENT_NAME);
+    }
+
+    @Before
+    public void messageNotSeenYet() {
+        PreferenceManager.getDefaultSharedPreferences(context()).edit().remove(MessageDialog.LAST_VISIBLE_MESSAGE).commit();
     }
 
     @Test
@@ -200,9 +208,6 @@ public class WebAndMessageTest extends AppTestBase {
 
     @Test
     public void supportOpensFromTheProfileAndTheSignInDialog() {
-        // the system binds the profile to the app's download service
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(context(), DownloadService.class), Robolectric.setupService(DownloadService.class).onBind(null));
         MainActivity main = startApp().get();
         tap(main.findViewById(R.id.tab_profile));
         tap(main, "Sign in to see your profile");

@@ -717,7 +717,7 @@ public class ProductDetailFragment extends Fragment implements
     private void checkDownload() {
 
         // Type 1 products have no download tracking.
-        if (mProduct.getProductType() == 1) return;
+        if (mViewModel.getProductDetail().getProductType() == 1) return;
         if (mDownloadManager != null) {
             // start tracking current task and show progress
             DownloadTask task = mDownloadManager.getManager().getDownloadTaskAndCheckUpdate(mViewModel.getProductDetail());
