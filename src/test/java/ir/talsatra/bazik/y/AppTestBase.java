@@ -7,11 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -34,6 +36,16 @@ public abstract class AppTestBase {
         if (server == null && System.getProperty("bazik.server") == null) {
             server = StoreServer.start(0);
             System.setProperty("bazik.server", server.baseUrl());
+        }
+    }
+
+    /** A new process starts without the user the app keeps in static fields: forget it between tests. */
+    @After
+    public void forgetStaticUser() throws Exception {
+        for (String name : new String[]{"instance", "mUser"}) {
+            Field field = UserRepository.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
         }
     }
 

@@ -149,6 +149,7 @@ public class BlogDetailViewModel extends BaseObservable {
 
     public void setUserComment(Comment comment) {
         this.mUserComment.set(comment);
+        notifyChange();
         mContract.updateUserCommentRadioGroup(comment);
     }
 
@@ -215,7 +216,7 @@ public class BlogDetailViewModel extends BaseObservable {
     }
 
     public boolean isUserCommented() {
-        return false;
+        return getUserComment() != null;
     }
 
     public String getPromotionsCountString() {

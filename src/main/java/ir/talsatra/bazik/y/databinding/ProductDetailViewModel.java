@@ -530,7 +530,7 @@ public class ProductDetailViewModel extends BaseObservable {
 
     public void checkProducerProducts() {
         if (producerProductsRow.getValue() != null) return;
-        apiService.getProductsByProducer(getProductDetail().getId(), RELATED_LIMIT, RELATED_OFFSET)
+        apiService.getProductsByProducer(getProductDetail().getProducer().getId(), RELATED_LIMIT, RELATED_OFFSET)
                 .enqueue(new GetProducerProductListCallback());
     }
 

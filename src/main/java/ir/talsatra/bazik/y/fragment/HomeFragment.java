@@ -249,8 +249,9 @@ public class HomeFragment extends Fragment implements ProductsRowAdapterCallback
     }
 
     private void showHomeItems(List<ProductsRow> rows) {
-        // The adapter holds this same list instance, so appending and notifying is enough. Rows
-        // are added, not replaced.
+        // The adapter holds this same list instance, so replacing its contents and notifying is
+        // enough.
+        mProductsRows.clear();
         mProductsRows.addAll(rows);
         mAdapter.notifyDataSetChanged();
 

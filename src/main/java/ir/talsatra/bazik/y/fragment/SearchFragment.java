@@ -305,6 +305,7 @@ public class SearchFragment extends Fragment implements ProductsAdapterCallback,
                 mAdapter.notifyDataSetChanged();
                 mIsLoading = true;
                 mOffset = 0;
+                mListEndsUp = false;
                 onLoadMore();
                 sendEvent(v.getText().toString());
                 hideKeyboard();
