@@ -111,7 +111,7 @@ final class StoreApi {
             if (rate < 0 || rate > 5) throw fail(400, "rate must be 0 to 5", "error", 400);
             if (rate == 0 && content.isEmpty()) throw fail(400, "a rate or a text is needed", "error", 400);
             JsonObject c = obj("rate", rate, "content", content, "title", str(p, "name"), "created_date", State.date(new Date()),
-                    "user", u.name(), "avatar", u.avatar, "replies", new JsonArray(), "visible", true, "user_id", u.id);
+                    "user", u.name(), "avatar", u.avatar, "replies", new JsonArray(), "user_id", u.id);
             st.comments.computeIfAbsent(r.pi(1), k -> new ArrayList<>()).add(c);
             return msg("comment saved", "error", 0);
         });

@@ -147,9 +147,8 @@ public class DetailActivity extends AppCompatActivity implements
   }
 
   /**
-   * A VIEW intent with data takes priority over extras. Any other intent must carry extras under
-   * the Product key: missing extras fail on getExtras(), and a missing key throws
-   * IllegalArgumentException.
+   * A VIEW intent with data takes priority over extras. Any other intent must carry the Product
+   * extra, else IllegalArgumentException is thrown.
    */
   private void handelIntent(Intent intent) {
     Log.d(TAG, "handelIntent() called with: intent = [" + intent + "] action : "
@@ -158,11 +157,11 @@ public class DetailActivity extends AppCompatActivity implements
         + intent.getExtras());
     if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
       gotoDetailForProductUri(intent.getData());
-    } else if (intent.getExtras().containsKey(Product.class.getSimpleName())) {
-      mProduct = Parcels.unwrap(getIntent().getExtras()
+    } else if (intent.hasExtra(Product.class.getSimpleName())) {
+      mProduct = Parcels.unwrap(intent.getExtras()
           .getParcelable(Product.class.getSimpleName()));
     } else {
-      throw new IllegalArgumentException(getIntent().getExtras() +
+      throw new IllegalArgumentException(intent.getExtras() +
           " Product haven't been found !!!");
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +35,16 @@ public abstract class AppTestBase {
         if (server == null && System.getProperty("bazik.server") == null) {
             server = StoreServer.start(0);
             System.setProperty("bazik.server", server.baseUrl());
+        }
+    }
+
+    /** Robolectric makes a new application and database for each test; the repository singleton must not outlive its own. */
+    @After
+    public void forgetUserRepository() throws Exception {
+        for (String name : new String[]{"instance", "mUser"}) {
+            java.lang.reflect.Field field = UserRepository.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
         }
     }
 

@@ -322,7 +322,7 @@ public class FragmentAboutProductDetailBindingImpl extends FragmentAboutProductD
         boolean productDetailViewModelShowRelatedProductsError = false;
         ir.talsatra.bazik.y.callback.ProductDetailAboutViewModelCallback productDetailAboutViewModelCallback = mProductDetailAboutViewModelCallback;
         ir.talsatra.bazik.y.callback.ProductsRowViewModelCallback relatedRowViewModelCallback = mRelatedRowViewModelCallback;
-        int productDetailViewModelRank = 0;
+        double productDetailViewModelRank = 0;
         ir.talsatra.bazik.y.model.ProductsRow productDetailViewModelRelatedProducts = null;
         ir.talsatra.bazik.y.callback.ProductsRowViewModelCallback producerRowViewModelCallback = mProducerRowViewModelCallback;
         ir.talsatra.bazik.y.model.ProductsRow productDetailViewModelProducerProducts = null;

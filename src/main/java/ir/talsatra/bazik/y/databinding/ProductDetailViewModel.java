@@ -321,13 +321,12 @@ public class ProductDetailViewModel extends BaseObservable {
     }
 
     /**
-     * If the rank is fractional, the cast truncates toward zero, so 4.7 becomes 4. Without a
-     * detail the rank is 0.
+     * Without a detail the rank is 0.
      */
     @Bindable
-    public int getRank() {
+    public double getRank() {
         if (mDetail.get() != null)
-            return (int) mDetail.get().getRank();
+            return mDetail.get().getRank();
         return 0;
     }
 
@@ -622,8 +621,7 @@ public class ProductDetailViewModel extends BaseObservable {
             Log.e(TAG, "checkFriends: >>>>>>>> Product Detail NOT FOUND <<<<<<<<<<");
             return;
         }
-        // Looks up local apps by getProductId, which comes from the list product and is -1 when
-        // there is none. The null detail check above still has to pass first.
+        // Looks up local apps by getProductId, the loaded detail's id.
         LazyList<App> appLazyList = MainApplication.getDaoSession().getAppDao()
                 .queryBuilder()
                 .where(AppDao.Properties.AppId.eq(getProductId()))
@@ -662,9 +660,10 @@ public class ProductDetailViewModel extends BaseObservable {
     }
 
     /**
-     * Returns -1 when no product is set, and that value also flows into the share message.
+     * The loaded detail's id, else the list product's; -1 when neither is set.
      */
     public int getProductId() {
+        if (mDetail.get() != null) return mDetail.get().getId();
         return mProduct.get() != null ? mProduct.get().getId() : -1;
     }
 

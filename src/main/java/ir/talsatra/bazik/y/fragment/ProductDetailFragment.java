@@ -202,10 +202,11 @@ public class ProductDetailFragment extends Fragment implements
         mViewModel = new ProductDetailViewModel(getContext(), mProduct, apiService, userRepository, this);
         mBinding.setProductDetailViewModelCallback(this);
         mBinding.setProductDetailViewModel(mViewModel);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
         // A null user is ignored. Every non-null user rebuilds the API service, hands it to the
         // view model and reloads the details. This can run in addition to the direct loadDetails
         // call below.
-        userRepository.getUserLiveData().observe(this, new Observer<DbUser>() {
+        userRepository.getUserLiveData().observe(getViewLifecycleOwner(), new Observer<DbUser>() {
             @Override
             public void onChanged(@Nullable final DbUser dbUser) {
                 Log.d(TAG, "onChanged() called with: dbUser = [" + dbUser + "]");
@@ -228,7 +229,7 @@ public class ProductDetailFragment extends Fragment implements
                 .list();
         // Only the end of a load (false) triggers the update and installed checks, because both
         // read the loaded product's files.
-        mViewModel.isLoading.observe(this, new Observer<Boolean>() {
+        mViewModel.isLoading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 if (aBoolean) return;
@@ -899,6 +900,7 @@ public class ProductDetailFragment extends Fragment implements
         // Details can finish loading after the fragment has been detached; in that case nothing is
         // filled.
         if (!isAdded()) return;
+        mProductDetail = mViewModel.getProductDetail();
         // Send view event
         fillProductDetail();
     }

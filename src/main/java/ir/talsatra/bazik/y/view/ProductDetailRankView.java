@@ -58,13 +58,12 @@ public class ProductDetailRankView extends FrameLayout {
     }
 
     /**
-     * The drawable is chosen from rank * 4; for example, rank 3 gives 12, which selects star_3_0.
-     * Ranks outside 0..5 match no case and keep the previous background. A very large rank can
-     * overflow int and wrap back into the matched range.
+     * The drawable is chosen from rank * 4 in quarter stars; for example, rank 4.5 gives 18, which
+     * selects star_4_50. Ranks outside 0..5 match no case and keep the previous background.
      */
-    public void setRank(int rank) {
-        binding.setRankViewModel(rank);
-        switch (rank * 4) {
+    public void setRank(double rank) {
+        binding.setRankViewModel((int) rank);
+        switch ((int) (rank * 4)) {
             case 4:
                 setBackgroundResource(R.drawable.star_1_0);
                 break;
