@@ -96,14 +96,17 @@ public class ProductPageTest extends AppTestBase {
     }
 
     @Test
-    public void productFromTheStoreShowsTheServersDetailAndItsPages() {
+    public void productFromTheStoreShowsTheServersDetailAndItsPages() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(context(), DownloadService.class), Robolectric.setupService(DownloadService.class).onBind(null));
         DetailActivity d = openFromStore(R.id.tab_home, "Sample Game");
         String screen = screenText(d);
         for (String s : new String[]{"Sample Game", "Example Studio", "+ 2000", "۱۵٫۰ MB", "Start", "Games", "Action"})
             assertTrue(s + " in " + screen, screen.contains(s));
-        assertEquals(R.drawable.star_4_50, drawableId(about(d).detailRankContainer));
+        // other tests' ratings move the rank: the stars follow the server's
+        int quarters = (int) (ServiceGenerator.createService(ApiService.class).getDetail(101).execute().body().getRank() * 4);
+        String star = "star_" + quarters / 4 + "_" + (quarters % 4 == 0 ? "0" : String.valueOf(quarters % 4 * 25));
+        assertEquals(star, d.getResources().getResourceEntryName(drawableId(about(d).detailRankContainer)));
 
         tap(d, "Show more");
         assertTrue(top(d) instanceof DescriptionFragment);
