@@ -264,8 +264,8 @@ public class SignInDialogFragment extends DialogFragment implements SmsReceivedB
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // The caller receives an empty LoginResponse here, not the server result, on every
-        // dismiss.
-        if (callback != null) {
+        // dismiss that did not sign the user in.
+        if (callback != null && !mUserRepository.isAuthorized()) {
             callback.onSignInDismiss(new LoginResponse());
         }
 
@@ -848,9 +848,14 @@ public class SignInDialogFragment extends DialogFragment implements SmsReceivedB
                 , new UserRepository.SendVerificationCodeCallback() {
                     @Override
                     public void onSendVerificationCodeCallback(LoginResponse loginResponse) {
-                        // Whatever the response holds, the dialog resets to phone entry and the
-                        // response goes to the parent.
+                        // A refused code stays on this step with the server message; a sign-in
+                        // resets the dialog to phone entry and goes to the parent.
                         loadingVisibility(false);
+                        view.setEnabled(true);
+                        if (loginResponse.hasError()) {
+                            showResponseMessageToast(loginResponse);
+                            return;
+                        }
                         goBackToFirstStep();
                         prepareForReturnBackToParent(loginResponse);
                     }
