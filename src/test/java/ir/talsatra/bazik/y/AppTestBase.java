@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +36,14 @@ public abstract class AppTestBase {
             server = StoreServer.start(0);
             System.setProperty("bazik.server", server.baseUrl());
         }
+    }
+
+    /** Robolectric keeps static fields from test to test: the next test's app makes its own user repository. */
+    @After
+    public void forgetTheUserRepository() throws Exception {
+        java.lang.reflect.Field instance = UserRepository.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper until the condition holds; network replies arrive on other threads. */

@@ -1,6 +1,18 @@
 package ir.talsatra.bazik.y;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.SyncResult;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.content.ComponentName;
 import android.view.View;
 import android.widget.EditText;
@@ -14,9 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.android.vending.billing.IInAppBillingService;
+
+import ir.talsatra.bazik.y.account.ContactSyncAdapter;
+import ir.talsatra.bazik.y.account.GenericAccountService;
 import ir.talsatra.bazik.y.download.DownloadService;
 import ir.talsatra.bazik.y.repository.UserRepository;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -80,5 +97,97 @@ public class SignInProfileTest extends AppTestBase {
         again.findViewById(R.id.tab_profile).performClick();
         waitFor("the profile after a restart", () -> findText(again, mobile) != null);
         assertTrue(UserRepository.getInstance().isAuthorized());
+    }
+
+    @Test
+    public void aGameAskingForSignInOpensTheSignInScreen() throws Exception {
+        String mobile = "09121110002";
+        IInAppBillingService.Stub.asInterface(Robolectric.setupService(InAppBillingService.class).onBind(new Intent()))
+                .getUserAchievements("com.example.samplegame");
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SignInActivity signInActivity = Robolectric.buildActivity(SignInActivity.class, asked).setup().get();
+        View signIn = dialog();
+        type(signIn, R.id.sign_in_phone_number_edit_text, mobile);
+        tap(signIn, R.id.sign_in_get_verification_code_button);
+        waitFor("the code step", () -> signIn.findViewById(R.id.sign_in_send_verification_container).isShown());
+        type(signIn, R.id.sign_in_verification_edit_text, server.lastVerificationCode(mobile));
+        findText(signIn, "ارسال").performClick();
+        waitFor("the sign-in", () -> signInActivity.isFinishing());
+        assertTrue(UserRepository.getInstance().isAuthorized());
+        assertEquals(MainActivity.class.getName(), shadowOf(signInActivity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theProfileTabShowsTheServersProfile() {
+        String mobile = "09121110003";
+        signIn(mobile);
+        server.addBalance(mobile, 125000, 0, 0);
+        MainActivity main = startApp().get();
+        main.findViewById(R.id.tab_profile).performClick();
+        waitFor("the profile", () -> findText(main, mobile) != null);
+        for (String entry : new String[]{"Credit: ۱۲٬۵۰۰ Tomans", "Edit profile", "Subscriptions", "Transactions", "Bookmarks", "Downloads"})
+            assertNotNull(entry, findText(main, entry));
+    }
+
+    /** The phone's contacts as the contacts provider gives them: a friend who uses the store. */
+    public static class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"Sara", "+98 912 111 0005"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static void sync(String authority) {
+        new ContactSyncAdapter(context(), true).onPerformSync(GenericAccountService.getAccount(), new Bundle(), authority, null, new SyncResult());
+    }
+
+    @Test
+    public void afterAContactsSyncTheProfileShowsFriendsAndTheirGames() {
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.wordhunt";
+        game.applicationInfo = new ApplicationInfo();
+        shadowOf(context().getPackageManager()).installPackage(game);
+        signIn("09121110005");
+        sync(ContactSyncAdapter.APPS_AUTHORITY);
+        signIn("09121110006");
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        MainActivity main = startApp().get();
+        main.findViewById(R.id.tab_profile).performClick();
+        waitFor("the profile", () -> findText(main, "09121110006") != null);
+        sync(ContactSyncAdapter.CONTACTS_AUTHORITY);
+        waitFor("the sync notice", () -> "Contacts synced".equals(ShadowToast.getTextOfLatestToast()));
+        main.findViewById(R.id.tab_home).performClick();
+        main.findViewById(R.id.tab_profile).performClick();
+        waitFor("the friend", () -> findText(main, "Sara") != null);
+        ((View) findText(main, "Sara").getParent()).performClick();
+        waitFor("the friend's games", () -> findText(main, "Word Hunt") != null);
     }
 }

@@ -21,6 +21,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.content.WakefulBroadcastReceiver;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -203,6 +204,9 @@ public class ProfileFragment extends Fragment implements FriendsRecyclerViewAdap
                 // profile response.
                 mProfile = response.body();
                 mViewModel.setProfile(response.body());
+                mFriends.clear();
+                mFriends.addAll(mProfile.getFriends());
+                mFriendsAdapter.notifyDataSetChanged();
                 // Only then is the profile written back to the stored user. Every call shown here
                 // passes false.
                 if (needToUpdateUserInfo) {
@@ -319,6 +323,7 @@ public class ProfileFragment extends Fragment implements FriendsRecyclerViewAdap
         mBinding.profileBookmarkProductsIncluded.productsNormalRowRecyclerView.setAdapter(mBookmarkedGamesAdapter);
 
         mBinding.downloadsRecyclerView.setAdapter(downloadAdapter);
+        ((RecyclerView) mBinding.getRoot().findViewById(R.id.profile_friends_recycler_view)).setAdapter(mFriendsAdapter);
 
         return mBinding.getRoot();
     }
