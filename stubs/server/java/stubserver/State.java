@@ -64,7 +64,7 @@ final class State {
         }
 
         JsonObject debug() {
-            return StoreServer.obj("id", id, "mobile", mobile, "nickname", nickname, "cash", cash, "coin", coin, "gem", gem,
+            return StoreServer.obj("id", id, "mobile", mobile, "nickname", nickname, "gender", gender, "birth", birth, "email", email, "cash", cash, "coin", coin, "gem", gem,
                     "bookmarks", bookmarks, "purchased", purchased, "apps", apps, "contacts", contacts,
                     "transactions", transactions.size(), "avatar", avatar);
         }

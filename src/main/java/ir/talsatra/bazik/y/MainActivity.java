@@ -796,9 +796,9 @@ public class MainActivity extends AppCompatActivity implements HomeFragmentCallb
 				.getAppDao()
 				.deleteAll();
 		Util.setContactsSyncedForFirstTime(getApplicationContext(), false);
-		// Requires the container to hold a StoreFragment; any other fragment there makes this cast
-		// throw. The profile page receives the user as read after logout.
-		Fragment f = ((StoreFragment) getSupportFragmentManager().findFragmentById(R.id.main_container)).getCurrentPageFragment();
+		// The store is looked up by its tag, under whatever was added on top of it. The profile
+		// page receives the user as read after logout.
+		Fragment f = ((StoreFragment) getSupportFragmentManager().findFragmentByTag(StoreFragment.FRAGMENT_NAME)).getCurrentPageFragment();
 		if (f instanceof ProfileFragment) {
 			((ProfileFragment) f).logout(mUserRepository.getUser());
 		}
@@ -880,9 +880,10 @@ public class MainActivity extends AppCompatActivity implements HomeFragmentCallb
 		} else {
 			Fragment fragment = getSupportFragmentManager().findFragmentByTag(EditProfileFragment.FRAGMENT_NAME);
 			if (fragment != null && fragment instanceof EditProfileFragment && fragment.isAdded()) {
-				// Re-running onViewCreated with an empty bundle redraws the edit page from its
-				// current data.
-				fragment.onViewCreated(fragment.getView(), Bundle.EMPTY);
+				// Re-running onViewCreated with the edited profile in its arguments redraws the
+				// edit page from it.
+				fragment.getArguments().putParcelable(ProfileModel.class.getSimpleName(), Parcels.wrap(profileModel));
+				fragment.onViewCreated(fragment.getView(), fragment.getArguments());
 			}
 		}
 	}
@@ -893,6 +894,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragmentCallb
 		// Requires the container to hold an EditProfileFragment; any other fragment there makes
 		// this cast throw.
 		EditProfileFragment fragment = (EditProfileFragment) getSupportFragmentManager().findFragmentById(R.id.main_container);
+		fragment.getArguments().putParcelable(ProfileModel.class.getSimpleName(), Parcels.wrap(editedProfileModel));
 		fragment.onViewCreated(fragment.getView(), fragment.getArguments());
 	}
 	

@@ -1,7 +1,9 @@
 package ir.talsatra.bazik.y;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -12,7 +14,11 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.provider.ContactsContract;
+import android.support.v7.app.AlertDialog;
+import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.content.ComponentName;
 import android.view.View;
 import android.widget.EditText;
@@ -189,5 +195,65 @@ public class SignInProfileTest extends AppTestBase {
         waitFor("the friend", () -> findText(main, "Sara") != null);
         ((View) findText(main, "Sara").getParent()).performClick();
         waitFor("the friend's games", () -> findText(main, "Word Hunt") != null);
+    }
+
+    private static void tapRow(Activity activity, String label) {
+        ((View) findText(activity, label).getParent()).performClick();
+        waitFor("the tap", () -> true);
+    }
+
+    private static void ok() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Drags a wheel picker up by whole rows (40dp each), holds still and lets go. */
+    private static void spin(View root, int id, int rows) {
+        View wheel = root.findViewById(id);
+        float y = 5000 - rows * TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, wheel.getResources().getDisplayMetrics());
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 5000, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_MOVE, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 10, y, 0));
+        waitFor("the wheel", () -> true);
+    }
+
+    private static MainActivity editProfile(String mobile) {
+        signIn(mobile);
+        MainActivity main = startApp().get();
+        main.findViewById(R.id.tab_profile).performClick();
+        waitFor("the profile", () -> findText(main, mobile) != null);
+        click(main, "Edit profile");
+        waitFor("the edit page", () -> findText(main, "Log out") != null);
+        return main;
+    }
+
+    @Test
+    public void editNicknameGenderBirthDateAndEmail() {
+        String mobile = "09121110007";
+        MainActivity main = editProfile(mobile);
+        tapRow(main, "Nickname");
+        type(dialog(), R.id.nickname_dialog_edit_text, "Dara");
+        ok();
+        waitFor("the new nickname", () -> findText(main, "Dara") != null);
+        tapRow(main, "Gender");
+        tap(dialog(), R.id.gender_male_radio_button);
+        ok();
+        waitFor("the gender", () -> findText(main, "Male") != null);
+        tapRow(main, "Birth date");
+        View picker = dialog();
+        spin(picker, R.id.birthdate_dialog_year_loop_view, 75);
+        spin(picker, R.id.birthdate_dialog_month_loop_view, 11);
+        spin(picker, R.id.birthdate_dialog_day_loop_view, 29);
+        ok();
+        waitFor("the birth date 1375-12-30", () -> findText(main, "۱۳۷۵-۱۲-۳۰") != null);
+        tapRow(main, "Email");
+        type(dialog(), R.id.email_address_edit_text, "dara@example.com");
+        type(dialog(), R.id.email_password_edit_text, "secret1");
+        ok();
+        waitFor("the email", () -> server.userState(mobile).contains("dara@example.com"));
+        assertTrue(server.lastRequestBody("profile").contains("\"password\":\"secret1\""));
+        String state = server.userState(mobile);
+        assertTrue(state, state.contains("\"nickname\":\"Dara\"") && state.contains("\"gender\":\"MALE\"") && state.contains("\"birth\":\"1997-3-20\""));
     }
 }

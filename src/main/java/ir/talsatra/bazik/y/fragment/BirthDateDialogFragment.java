@@ -239,9 +239,8 @@ public class BirthDateDialogFragment extends DialogFragment {
         @Override
         public void onItemSelected(int index) {
             Log.d(TAG, "onItemSelected() called with: index = [" + index + "]");
-            // The index is read as a position in mYears. The month comes from the month view's
-            // current selection.
-            setDaysOfMonth(Integer.parseInt(mYears.get(index)),
+            // Year and month come from the two views' current selections.
+            setDaysOfMonth(Integer.parseInt(mYears.get(mYearLoopView.getSelectedItem())),
                     Integer.parseInt(mMonths.get(mMonthLoopView.getSelectedItem())));
         }
     }

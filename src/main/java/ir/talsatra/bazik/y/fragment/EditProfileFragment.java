@@ -188,7 +188,9 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-
+        // The host re-runs this with the edited profile after each change.
+        if (savedInstanceState != null && savedInstanceState.containsKey(ProfileModel.class.getSimpleName()))
+            mProfile = Parcels.unwrap(savedInstanceState.getParcelable(ProfileModel.class.getSimpleName()));
         if(mProfile != null) {
             mViewModel.setProfile(mProfile);
             // executePendingBindings pushes the profile to the views at once rather than on the
@@ -528,7 +530,7 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
     @Override
     public void onEmailClick(@NonNull View view, @NonNull ProfileViewModel viewModel) {
         Log.d(TAG, "onEmailClick() called with: view = [" + view + "], viewModel = [" + viewModel + "]");
-        callback.onEditEmail(mProfile);
+        callback.onEditEmail(viewModel.getProfile());
     }
 
     @Override

@@ -47,8 +47,8 @@ import retrofit2.Response;
 
 /**
  * Dialog that collects an email address and sends it as a profile update. The host activity must
- * implement EmailDialogFragmentCallback, or attaching throws ClassCastException. Only the email
- * goes into the request; the password field only decides whether its editor action submits.
+ * implement EmailDialogFragmentCallback, or attaching throws ClassCastException. The email and
+ * the password go into the request.
  */
 public class EmailDialogFragment extends DialogFragment {
 
@@ -181,7 +181,7 @@ public class EmailDialogFragment extends DialogFragment {
 
     /**
      * Validates again because the password editor action calls this after checking only the
-     * password. The email is sent as the single "email" property.
+     * password. The email and password are sent as the "email" and "password" properties.
      */
     private void sendEmailAndPassword(Editable emailEditable) {
         if(!emailValidation(emailEditable)) {
@@ -191,6 +191,7 @@ public class EmailDialogFragment extends DialogFragment {
 
         JsonObject profileJsonObject = new JsonObject();
         profileJsonObject.addProperty("email", emailEditable.toString());
+        profileJsonObject.addProperty("password", mPasswordEditText.getText().toString());
         Log.d(TAG, "sendEmailAndPassword: profileJsonObject : " + profileJsonObject.toString());
         apiService.setProfile(profileJsonObject).enqueue(new SetProfileCallback());
     }

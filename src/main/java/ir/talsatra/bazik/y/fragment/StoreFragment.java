@@ -217,7 +217,7 @@ public class StoreFragment extends Fragment {
     }
 
     public Fragment getCurrentPageFragment() {
-        return null;
+        return getChildFragmentManager().findFragmentById(R.id.tab_container);
     }
 
     private class OnStorePageChangeListener implements ViewPager.OnPageChangeListener {
