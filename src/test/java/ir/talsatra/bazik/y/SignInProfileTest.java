@@ -16,11 +16,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.content.ComponentName;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.Before;
@@ -33,15 +35,25 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.android.vending.billing.IInAppBillingService;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import ir.talsatra.bazik.y.account.ContactSyncAdapter;
 import ir.talsatra.bazik.y.account.GenericAccountService;
 import ir.talsatra.bazik.y.download.DownloadService;
+import ir.talsatra.bazik.y.fragment.EditProfileFragment;
 import ir.talsatra.bazik.y.repository.UserRepository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,8 +147,11 @@ public class SignInProfileTest extends AppTestBase {
             assertNotNull(entry, findText(main, entry));
     }
 
-    /** The phone's contacts as the contacts provider gives them: a friend who uses the store. */
-    public static class Contacts extends ContentProvider {
+    /** A content provider with the one row a test puts there: the phone's contacts or a picture in its gallery. */
+    public static class OneRow extends ContentProvider {
+        static String[] columns;
+        static Object[] row;
+
         @Override
         public boolean onCreate() {
             return true;
@@ -144,8 +159,8 @@ public class SignInProfileTest extends AppTestBase {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"Sara", "+98 912 111 0005"});
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(row);
             return cursor;
         }
 
@@ -183,7 +198,9 @@ public class SignInProfileTest extends AppTestBase {
         signIn("09121110005");
         sync(ContactSyncAdapter.APPS_AUTHORITY);
         signIn("09121110006");
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        OneRow.columns = new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER};
+        OneRow.row = new Object[]{"Sara", "+98 912 111 0005"};
+        Robolectric.setupContentProvider(OneRow.class, ContactsContract.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         MainActivity main = startApp().get();
         main.findViewById(R.id.tab_profile).performClick();
@@ -255,5 +272,56 @@ public class SignInProfileTest extends AppTestBase {
         assertTrue(server.lastRequestBody("profile").contains("\"password\":\"secret1\""));
         String state = server.userState(mobile);
         assertTrue(state, state.contains("\"nickname\":\"Dara\"") && state.contains("\"gender\":\"MALE\"") && state.contains("\"birth\":\"1997-3-20\""));
+    }
+
+    @Test
+    public void changeThePhoneNumberWithItsCode() {
+        String mobile = "09121110008", next = "09121110009";
+        MainActivity main = editProfile(mobile);
+        tapRow(main, "Phone number");
+        View phone = dialog();
+        type(phone, R.id.phone_number_edit_text_view, next);
+        findText(phone, "Send").performClick();
+        waitFor("the code dialog", () -> findText(dialog(), "Confirm") != null);
+        View code = dialog();
+        EditText codeText = code.findViewById(R.id.verification_code_edit_text_view);
+        codeText.setText("0");
+        findText(code, "Confirm").performClick();
+        waitFor("the refusal", () -> codeText.getError() != null);
+        codeText.setText(server.lastVerificationCode(next));
+        findText(code, "Confirm").performClick();
+        waitFor("the new number", () -> findText(main, next) != null);
+        assertTrue(server.userState(next).contains("\"id\""));
+        assertNull(server.userState(mobile));
+    }
+
+    @Test
+    public void aPickedPhotoIsCroppedAndUploaded() throws Exception {
+        File picture = new File(context().getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", picture);
+        OneRow.columns = new String[]{MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.SIZE};
+        OneRow.row = new Object[]{"picked.png", picture.getPath(), picture.length()};
+        Robolectric.setupContentProvider(OneRow.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String mobile = "09121110010";
+        MainActivity main = editProfile(mobile);
+        View page = main.getSupportFragmentManager().findFragmentByTag(EditProfileFragment.FRAGMENT_NAME).getView();
+        ((View) first(page, CircleImageView.class).getParent()).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/1")));
+        Intent cropIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+        CropImageActivity crop = Robolectric.buildActivity(CropImageActivity.class, cropIntent).setup().get();
+        shadowOf(main).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        waitFor("the upload", () -> "Photo uploaded".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.userState(mobile).contains("avatar_"));
+    }
+
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
