@@ -9,7 +9,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SyncResult;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -48,6 +47,10 @@ import ir.talsatra.bazik.y.account.ContactSyncAdapter;
 import ir.talsatra.bazik.y.account.GenericAccountService;
 import ir.talsatra.bazik.y.download.DownloadService;
 import ir.talsatra.bazik.y.fragment.EditProfileFragment;
+import ir.talsatra.bazik.y.fragment.SplashScreenActivity;
+import ir.talsatra.bazik.y.iab.PackageInfo;
+import ir.talsatra.bazik.y.iab.SetPurchaseCallable;
+import ir.talsatra.bazik.y.model.Friend;
 import ir.talsatra.bazik.y.repository.UserRepository;
 
 import static org.junit.Assert.assertEquals;
@@ -191,7 +194,7 @@ public class SignInProfileTest extends AppTestBase {
 
     @Test
     public void afterAContactsSyncTheProfileShowsFriendsAndTheirGames() {
-        PackageInfo game = new PackageInfo();
+        android.content.pm.PackageInfo game = new android.content.pm.PackageInfo();
         game.packageName = "com.example.wordhunt";
         game.applicationInfo = new ApplicationInfo();
         shadowOf(context().getPackageManager()).installPackage(game);
@@ -323,5 +326,39 @@ public class SignInProfileTest extends AppTestBase {
             if (found != null) return found;
         }
         return null;
+    }
+
+    @Test
+    public void transactionsAndSubscriptionsListsAndUnsubscribing() throws Exception {
+        String mobile = "09121110011";
+        signIn(mobile);
+        server.addBalance(mobile, 60000, 0, 0);
+        SetPurchaseCallable.fireUp(context(), 1, new PackageInfo("com.example.samplegame", "vip_monthly", "subs", "", 0));
+        MainActivity main = startApp().get();
+        main.findViewById(R.id.tab_profile).performClick();
+        waitFor("the profile", () -> findText(main, mobile) != null);
+        click(main, "Transactions");
+        waitFor("the transactions", () -> screenText(main).contains("VIP pass  -۵۰۰۰  "));
+        main.onBackPressed();
+        click(main, "Subscriptions");
+        waitFor("the subscriptions", () -> findText(main, "VIP pass") != null);
+        click(main, "Unsubscribe");
+        assertNotNull(findText(dialog(), "Unsubscribe from VIP pass?"));
+        findText(dialog(), "OK").performClick();
+        waitFor("the unsubscription", () -> "Unsubscribed from VIP pass".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(main.isFinishing());
+        assertFalse(UserRepository.getInstance().isAuthorized());
+    }
+
+    @Test
+    public void logoutClearsTheUserAndFriendsAndReturnsToTheSplash() {
+        MainActivity main = editProfile("09121110012");
+        MainApplication.getDaoSession().getFriendDao().insert(new Friend(7L, "Sara", "sara", null));
+        click(main, "Log out");
+        findText(dialog(), "OK").performClick();
+        waitFor("the splash", () -> main.isFinishing());
+        assertEquals(SplashScreenActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(UserRepository.getNewInstance().loadUserFromDatabase().isAuthorized());
+        assertEquals(0, MainApplication.getDaoSession().getFriendDao().count());
     }
 }

@@ -667,9 +667,9 @@ public class UserRepository {
                 if (response.isSuccessful()) {
                     final List<Subscription> subscriptions = response.body();
                     if (subscriptions.isEmpty()) {
-                        hasActiveSub.setValue(true);
-                    } else {
                         hasActiveSub.setValue(false);
+                    } else {
+                        hasActiveSub.setValue(true);
                     }
                 } else {
                     hasActiveSub.setValue(false);
