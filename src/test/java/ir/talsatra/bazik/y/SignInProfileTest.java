@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.android.vending.billing.IInAppBillingService;
+import com.google.gson.JsonObject;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.awt.image.BufferedImage;
@@ -44,6 +45,8 @@ import javax.imageio.ImageIO;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import ir.talsatra.bazik.y.account.ContactSyncAdapter;
+import ir.talsatra.bazik.y.api.ApiService;
+import ir.talsatra.bazik.y.api.ServiceGenerator;
 import ir.talsatra.bazik.y.account.GenericAccountService;
 import ir.talsatra.bazik.y.download.DownloadService;
 import ir.talsatra.bazik.y.fragment.EditProfileFragment;
@@ -139,13 +142,16 @@ public class SignInProfileTest extends AppTestBase {
     }
 
     @Test
-    public void theProfileTabShowsTheServersProfile() {
+    public void theProfileTabShowsTheServersProfile() throws Exception {
         String mobile = "09121110003";
         signIn(mobile);
         server.addBalance(mobile, 125000, 0, 0);
+        JsonObject nickname = new JsonObject();
+        nickname.addProperty("nickname", "Dara");
+        ServiceGenerator.createService(ApiService.class).setProfile(nickname).execute();
         MainActivity main = startApp().get();
         main.findViewById(R.id.tab_profile).performClick();
-        waitFor("the profile", () -> findText(main, mobile) != null);
+        waitFor("the profile", () -> findText(main, "Dara") != null);
         for (String entry : new String[]{"Credit: ۱۲٬۵۰۰ Tomans", "Edit profile", "Subscriptions", "Transactions", "Bookmarks", "Downloads"})
             assertNotNull(entry, findText(main, entry));
     }
