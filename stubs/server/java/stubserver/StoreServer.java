@@ -121,6 +121,17 @@ public class StoreServer {
         }
     }
 
+    /** Test hook: publishes a version of the store app itself (the update offer and its product's file); returns the one before. */
+    public int publishStoreVersion(int version) {
+        synchronized (st) {
+            JsonObject update = cat.section("update"), file = cat.byPackage("ir.talsatra.bazik.y").getAsJsonArray("files").get(0).getAsJsonObject();
+            int before = update.get("version").getAsInt();
+            update.addProperty("version", version);
+            file.addProperty("version_code", version);
+            return before;
+        }
+    }
+
     void on(String method, String regex, Handler h) {
         routes.add(new Object[]{method, Pattern.compile(regex), h});
     }

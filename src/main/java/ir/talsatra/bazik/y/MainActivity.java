@@ -78,6 +78,7 @@ import ir.talsatra.bazik.y.fragment.ExactSellingFragment;
 import ir.talsatra.bazik.y.fragment.FriendDetailFragment;
 import ir.talsatra.bazik.y.fragment.GenderDialogFragment;
 import ir.talsatra.bazik.y.fragment.IncreaseCreditFragment;
+import ir.talsatra.bazik.y.fragment.MyGamesFragment;
 import ir.talsatra.bazik.y.fragment.NicknameDialogFragment;
 import ir.talsatra.bazik.y.fragment.PhoneNumberDialogFragment;
 import ir.talsatra.bazik.y.fragment.ProductListFragment;
@@ -204,7 +205,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragmentCallb
 		// nothing until a later call supplies a store.
 		mStore = Parcels.unwrap(getIntent().getParcelableExtra("store"));
 		gotoStoreFragment(mStore);
-		mDownloadManager = DownloadManager.getInstance(this);
+		mDownloadManager = DownloadManager.getInstance(getApplicationContext());
 		//Sync Service Process :
 		startAppSync();
 		// Set Live Data To Observe Locally
@@ -493,7 +494,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragmentCallb
 					
 					break;
 				case "SyncService.FINISHED":
-					// nothing to do once the sync has finished
+					navigateFragment(MyGamesFragment.newInstance(), MyGamesFragment.FRAGMENT_NAME);
 					break;
 				default:
 					gotoStoreFragment(mStore);

@@ -93,14 +93,14 @@ public class PackageInteractionsReceiver extends BroadcastReceiver
             return;
 
         String packageName = null;
-        if ((intent.getData().getScheme().equals("package") &&
+        if (("package".equals(intent.getData().getScheme()) &&
                 intent.getData().getSchemeSpecificPart() != null)) {
 
             packageName = intent.getData().getSchemeSpecificPart();
         }
 
-        Log.d(TAG, "onReceive: packageName : " + packageName + " is itSelf : " + packageName.contains(context.getPackageName()));
         if (TextUtils.isEmpty(packageName)) return;
+        Log.d(TAG, "onReceive: packageName : " + packageName + " is itSelf : " + packageName.contains(context.getPackageName()));
         Bundle extras = intent.getExtras();
         if (extras != null) {
             try {

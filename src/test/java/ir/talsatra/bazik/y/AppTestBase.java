@@ -3,19 +3,25 @@ package ir.talsatra.bazik.y;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Timer;
 import java.util.concurrent.Callable;
 
+import ir.talsatra.bazik.y.download.DownloadManager;
 import ir.talsatra.bazik.y.fragment.SplashScreenActivity;
 import ir.talsatra.bazik.y.repository.UserRepository;
 import stubserver.StoreServer;
@@ -35,6 +41,17 @@ public abstract class AppTestBase {
             server = StoreServer.start(0);
             System.setProperty("bazik.server", server.baseUrl());
         }
+    }
+
+    /** Each test is a fresh start of the app: the app's process-wide singletons end with the test. */
+    @After
+    public void endProcess() {
+        DownloadManager downloads = ReflectionHelpers.getStaticField(DownloadManager.class, "instance");
+        Timer poll = downloads == null ? null : ReflectionHelpers.getField(downloads, "mTimer");
+        if (poll != null) poll.cancel();
+        ReflectionHelpers.setStaticField(DownloadManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(UserRepository.class, "instance", null);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** Runs the main looper until the condition holds; network replies arrive on other threads. */

@@ -132,6 +132,7 @@ public class ContactSyncAdapter extends AbstractThreadedSyncAdapter {
                             .where(DbGameDao.Properties.PackageName.eq(packageName)).unique();
                     if (dbGame == null) {
                         dbGame = new DbGame(packageName);
+                        dbGame.setId((long) game.getId());
                         dbGame.setDate(new Date());
                     }
                     dbGame.setTitle(game.getName());

@@ -62,6 +62,7 @@ public class DownloadTask {
         Integer fileId = productDetail.getFileId();
         this.fileId = fileId != null ? fileId : 0;
         this.fullAvatarUrl = productDetail.getAvatar() != null ? productDetail.getFullAvatarUrl() : null;
+        this.obbDownloadUrl = productDetail.getAppData();
         if (productDetail.getFirstFile() != null) {
             this.versionCode = productDetail.getVersionCode();
             this.versionName = productDetail.getVersionName();

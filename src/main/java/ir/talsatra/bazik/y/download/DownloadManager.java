@@ -9,6 +9,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
@@ -208,7 +210,7 @@ public class DownloadManager {
         if (downloaderEnabledSetting == PackageManager.COMPONENT_ENABLED_STATE_DISABLED || downloaderEnabledSetting ==
                 PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER || downloaderEnabledSetting == PackageManager
                 .COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED) {
-            callback.onError(task, DownloaderStatus.DOWNLOAD_MANAGER_ERROR);
+            if (callback != null) callback.onError(task, DownloaderStatus.DOWNLOAD_MANAGER_ERROR);
             return;
         }
 
@@ -265,7 +267,7 @@ public class DownloadManager {
         if (downloaderEnabledSetting == PackageManager.COMPONENT_ENABLED_STATE_DISABLED || downloaderEnabledSetting ==
                 PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER || downloaderEnabledSetting == PackageManager
                 .COMPONENT_ENABLED_STATE_DISABLED_UNTIL_USED) {
-            callback.onError(dbTask, DownloaderStatus.DOWNLOAD_MANAGER_ERROR);
+            if (callback != null) callback.onError(dbTask, DownloaderStatus.DOWNLOAD_MANAGER_ERROR);
             return;
         }
 
@@ -345,8 +347,8 @@ public class DownloadManager {
                 downloadedFile.delete();
             }
             android.app.DownloadManager.Request dmRequest = new android.app.DownloadManager.Request(Uri.parse
-                    ("https://api.appstore.example/download_apk/" +
-                            task.getFileId() + "?file_type=apk"));
+                    (ir.talsatra.bazik.y.api.AuthorizationInterceptor.serverUrl("https://api.appstore.example/download_apk/" +
+                            task.getFileId() + "?file_type=apk")));
 
             if (dbUserDao.loadByRowId(0) != null) {
                 dmRequest.addRequestHeader("Authorization", "Token " + dbUserDao.loadByRowId(0).getAuthorizationToken
@@ -621,13 +623,17 @@ public class DownloadManager {
     }
 
     /**
-     * Runs on the Timer thread, so every callback fired from here arrives off the main thread. The
-     * task cancels itself once nothing is being tracked.
+     * The Timer thread hands each poll to the main thread, so every callback fired from here
+     * arrives on the main thread. The task cancels itself once nothing is being tracked.
      */
     private class ProgressTimerTask extends TimerTask {
 
         @Override
         public void run() {
+            new Handler(Looper.getMainLooper()).post(this::poll);
+        }
+
+        private void poll() {
             if (mContext == null || mDownLoadManager == null) {
                 cancel();
             } else if (progressTask == null) {
@@ -709,7 +715,7 @@ public class DownloadManager {
                 removeTaskFromDb(getDownloadTask(packageName));
                 removeDbGame(packageName);
                 removeInstalledApp(packageName);
-                callback.onRemove();
+                if (callback != null) callback.onRemove();
                 Toast.makeText(mContext, R.string.unfortunately_app_s_not_found, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {

@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
@@ -165,6 +166,8 @@ public class ProductDetailFragment extends Fragment implements
             apiService = ServiceGenerator.createService(ApiService.class);
             userRepository = UserRepository.getInstance();
             packageInteractionsReceiver = new PackageInteractionsReceiver();
+            LocalBroadcastManager.getInstance(getContext()).registerReceiver(mInstallReceiver,
+                    new IntentFilter(PackageInteractionsReceiver.NEW_PACKAGE_INTERACTIONS_RECEIVER_APP_INSTALLED));
 
         } else {
             throw new IllegalArgumentException("Product Not FOUND in Arguments !!!");
@@ -980,7 +983,7 @@ public class ProductDetailFragment extends Fragment implements
             if (!isAdded()) return;
             // indexOf matches by equals against the task shown on this screen.
             int index = downloadTask.indexOf(mViewModel.getDownloadTaskViewModel().getDownloadTask());
-            if (index > 0 && downloadTask.get(index).equals(mViewModel.getDownloadTaskViewModel().getDownloadTask())) {
+            if (index >= 0 && downloadTask.get(index).equals(mViewModel.getDownloadTaskViewModel().getDownloadTask())) {
                 mViewModel.setDownloadTask(new DownloadTaskViewModel(getActivity(), downloadTask.get(index)));
             }
         }

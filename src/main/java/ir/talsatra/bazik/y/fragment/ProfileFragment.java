@@ -652,7 +652,7 @@ public class ProfileFragment extends Fragment implements FriendsRecyclerViewAdap
             // The product is taken before dividing so integer division keeps the percent: 512 of
             // 2048 bytes gives 100 * 512 / 2048 = 25, where 512 / 2048 * 100 would give 0. The
             // percent is stored even when the fragment is detached, so the task still carries it.
-            task.setPercent((100 * completedLength) / contentLength);
+            if (contentLength > 0) task.setPercent((100 * completedLength) / contentLength);
             if (!isAdded()) {
                 return;
             }
