@@ -1,5 +1,6 @@
 package ir.talsatra.bazik.y;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.BroadcastReceiver;
@@ -7,8 +8,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
-import android.net.Uri;
 import android.content.SyncResult;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -37,10 +38,11 @@ import ir.talsatra.bazik.y.account.GenericAccountService;
 import ir.talsatra.bazik.y.account.SyncService;
 import ir.talsatra.bazik.y.dao.DownloadTask;
 import ir.talsatra.bazik.y.dao.InstalledAppDao;
+import ir.talsatra.bazik.y.fragment.DownloadsFragment;
 import ir.talsatra.bazik.y.fragment.UpdatesFragment;
-import ir.talsatra.bazik.y.model.InstalledApp;
 import ir.talsatra.bazik.y.download.DownloadManager;
 import ir.talsatra.bazik.y.download.DownloadService;
+import ir.talsatra.bazik.y.model.InstalledApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,14 +84,53 @@ public class DownloadsTest extends AppTestBase {
         progress(101, 100, 200);
         waitFor("its progress in the profile's list", () -> screenText(main).contains("Sample Game | ۵۰%"));
         click(main, "Downloads");
-        waitFor("the downloads list", () -> screenText(main).contains("No downloads") == false && screenText(main).contains("Sample Game"));
+        View downloads = main.getSupportFragmentManager().findFragmentByTag(DownloadsFragment.FRAGMENT_NAME).getView();
+        waitFor("the downloads list", () -> visibleTexts(downloads).contains("Sample Game"));
         hostDownloads(101);
-        waitFor("the finished download", () -> findText(main, "Install") != null);
+        waitFor("the finished download", () -> findText(downloads, "Install") != null);
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, shadowOf(main).getNextStartedActivity().getAction());
-        tap(main, "Install");
+        findText(downloads, "Install").performClick();
         Intent installer = shadowOf(main).getNextStartedActivity();
         assertEquals("content://ir.talsatra.bazik.y.file_provider/apps/com.example.samplegame.apk", installer.getData().toString());
         assertTrue(new File(context().getExternalFilesDir("apps"), "com.example.samplegame.apk").length() > 0);
+    }
+
+    @Test
+    public void aGameWithADataFileFetchesTheDataFirstThenTheApk() throws Exception {
+        signIn(MOBILE);
+        server.addBalance(MOBILE, 50000, 0, 0);
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = startApp().get();
+        DetailActivity detail = openGame(main, R.id.tab_premium, "Road Rush", "Buy for ۵٬۰۰۰ Tomans");
+        tap(detail, "Buy for ۵٬۰۰۰ Tomans");
+        waitFor("the purchase", () -> findText(detail, "Start") != null);
+        tap(detail, "Start");
+        waitFor("the data download", () -> findText(detail, "Download data") != null);
+        assertEquals(server.baseUrl() + "/files/main.3.com.example.roadrush.obb", request(103).getUri().toString());
+        assertTrue(request(103).getDestination().getPath().endsWith("/Android/obb/com.example.roadrush/main.3.com.example.roadrush.obb"));
+        hostDownloads(103);
+        waitFor("the game download", () -> findText(detail, "Download game") != null);
+        assertEquals(server.baseUrl() + "/download_apk/1003?file_type=apk", request(103).getUri().toString());
+        hostDownloads(103);
+        waitFor("the finished download", () -> findText(detail, "Install") != null);
+    }
+
+    @Test
+    public void aSecondDownloadWaitsInTheQueueAndCancelTakesItOff() {
+        signIn(MOBILE);
+        MainActivity main = startApp().get();
+        DetailActivity first = openGame(main, "Sample Game");
+        tap(first, "Start");
+        tap(first, "Shadow Ninja");
+        DetailActivity second = follow(first, DetailActivity.class).get();
+        waitFor("the second game's page", () -> findText(second, "Start") != null);
+        tap(second, "Start");
+        waitFor("the queued download", () -> findText(second, "Preparing download…") != null);
+        assertEquals(DownloadTask.Status.PENDING, task(105).getDownloadState());
+        tap(second, "Preparing download…");
+        waitFor("the download taken off the queue", () -> findText(second, "Start") != null);
+        assertNull(task(105));
+        assertEquals(1, shadowOf(systemDownloads()).getRequestCount());
     }
 
     @Test
@@ -123,7 +164,7 @@ public class DownloadsTest extends AppTestBase {
         install("com.example.puzzlegarden", 7);
         ActivityController<MainActivity> controller = startApp();
         MainActivity main = controller.get();
-        controller.newIntent(new Intent(SyncService.FINISHED));
+        controller.newIntent(new Intent(SyncService.FINISHED)); // MainActivity's route to my games
         waitFor("my games", () -> findText(main, "My games") != null);
         int requests = syncRequests();
         click(main, "۰");
@@ -134,7 +175,7 @@ public class DownloadsTest extends AppTestBase {
         assertNotNull(findText(main, "۱"));
         tap(main, "Updates");
         View updates = main.getSupportFragmentManager().findFragmentByTag(UpdatesFragment.FRAGMENT_NAME).getView();
-        System.out.println("SCREEN " + visibleTexts(updates) + " ALL " + screenText(main));
+        assertEquals(Arrays.asList("Sample Game", "Version 1.2", "Update"), visibleTexts(updates));
         findText(updates, "Update").performClick();
         DetailActivity detail = follow(main, DetailActivity.class).get();
         waitFor("the update offer", () -> findText(detail, "Update") != null);
@@ -173,12 +214,16 @@ public class DownloadsTest extends AppTestBase {
     }
 
     static DetailActivity openGame(MainActivity main, String name) {
-        main.findViewById(R.id.tab_home).performClick();
-        waitFor("the home rows", () -> findText(main, name) != null);
+        return openGame(main, R.id.tab_home, name, "Start");
+    }
+
+    /** Opens a game's page from a tab of the store and waits for its download button. */
+    static DetailActivity openGame(MainActivity main, int tab, String name, String button) {
+        main.findViewById(tab).performClick();
+        waitFor("the store's rows", () -> findText(main, name) != null);
         tap(main, name);
         DetailActivity detail = follow(main, DetailActivity.class).get();
-        waitFor("the game's page", () -> findText(detail, "Start") != null || findText(detail, "Run") != null
-                || findText(detail, "Update") != null);
+        waitFor("the game's page", () -> findText(detail, button) != null);
         return detail;
     }
 
@@ -208,7 +253,6 @@ public class DownloadsTest extends AppTestBase {
         ShadowDownloadManager.ShadowRequest r = request(productId);
         HttpURLConnection c = (HttpURLConnection) new URL(r.getUri().toString()).openConnection();
         for (android.util.Pair<String, String> h : r.getRequestHeaders()) c.setRequestProperty(h.first, h.second);
-        System.out.println("HOST " + r.getUri() + " " + r.getRequestHeaders() + " -> " + c.getResponseCode());
         if (c.getResponseCode() == 200) {
             File to = new File(r.getDestination().getPath());
             to.getParentFile().mkdirs();
