@@ -5,19 +5,24 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Timer;
 import java.util.concurrent.Callable;
 
 import ir.talsatra.bazik.y.download.DownloadManager;
@@ -62,6 +67,16 @@ public abstract class AppTestBase {
         // The host binds services to nothing by itself: the download service answers as the system would.
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(context(), DownloadService.class), Robolectric.setupService(DownloadService.class).onBind(null));
+    }
+
+    /** Each test is a fresh start of the app: the app's process-wide singletons end with the test. */
+    @After
+    public void endProcess() {
+        DownloadManager downloads = ReflectionHelpers.getStaticField(DownloadManager.class, "instance");
+        Timer poll = downloads == null ? null : ReflectionHelpers.getField(downloads, "mTimer");
+        if (poll != null) poll.cancel();
+        ReflectionHelpers.setStaticField(DownloadManager.class, "instance", null);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** Runs the main looper until the condition holds; network replies arrive on other threads. */
