@@ -1,3 +1,4 @@
+// Stand-in for the store's backend server, which can't be had here: the seeded catalogue.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// Stand-in for the store's backend server, which can't be had here: the game SDK and billing routes.
 package stubserver;
 
 import com.google.gson.JsonArray;

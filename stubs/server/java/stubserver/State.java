@@ -1,3 +1,4 @@
+// Stand-in for the store's backend server, which can't be had here: the state it keeps while it runs.
 package stubserver;
 
 import com.google.gson.JsonArray;

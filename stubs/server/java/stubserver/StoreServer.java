@@ -1,3 +1,4 @@
+// Stand-in for the store's backend server, which can't be had here: the HTTP server, router and test hooks.
 package stubserver;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in for the store's backend server, which can't be had here: the sign-in, profile and friends routes.
 package stubserver;
 
 import com.google.gson.JsonArray;
