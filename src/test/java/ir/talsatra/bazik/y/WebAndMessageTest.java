@@ -190,18 +190,21 @@ public class WebAndMessageTest extends AppTestBase {
     @Test
     public void aboutItemsOpenTheServersAboutPages() throws Exception {
         MainActivity main = startApp().get();
-        assertEquals(server.baseUrl() + "/pages/premium/about/", about(main));
+        assertEquals(server.baseUrl() + "/pages/premium/about/", about(main, R.id.main_app_first_menu_item_image_button));
         main.onBackPressed();
         tap(main.findViewById(R.id.tab_home));
-        String home = about(main);
+        String home = about(main, R.id.main_app_first_menu_item_image_button);
         assertEquals(server.baseUrl() + "/pages/bazinamaplus/about/", home);
         try (Scanner page = new Scanner(new URL(home).openStream(), "UTF-8")) {
             assertTrue(page.useDelimiter("\\A").next().contains("A small game store"));
         }
+        main.onBackPressed();
+        tap(main.findViewById(R.id.tab_club));
+        assertEquals(server.baseUrl() + "/pages/gameclub/", about(main, R.id.main_app_bar_navigation_image_button));
     }
 
-    private static String about(MainActivity main) {
-        tap(main.findViewById(R.id.main_app_first_menu_item_image_button));
+    private static String about(MainActivity main, int item) {
+        tap(main.findViewById(item));
         WebView web = (WebView) main.getSupportFragmentManager().findFragmentByTag(WebViewFragment.FRAGMENT_NAME).getView();
         return shadowOf(web).getLastLoadedUrl();
     }

@@ -372,6 +372,7 @@ public class ProfileFragment extends Fragment implements FriendsRecyclerViewAdap
     private void updateViewsForUser(boolean needToUpdateUserInfo) {
         Log.d(TAG, "updateViewsForUser() called with: needToUpdateUserInfo = [" + needToUpdateUserInfo + "]");
         apiService.getProfile().enqueue(new GetProfileCallback(needToUpdateUserInfo));
+        apiService.getProductsByBookmark().enqueue(new GetBookmarkedGamesCallback());
 
         mFriends.clear();
         mFriendsAdapter.notifyDataSetChanged();
