@@ -43,11 +43,13 @@ public abstract class AppTestBase {
 
     @BeforeClass
     public static void startServer() {
-        // A server that the README's command already started is used as it is (-Dbazik.server=...).
-        if (server == null && System.getProperty("bazik.server") == null) {
+        // A server that the README's command already started is used as it is (-Dbazik.server=...). A test
+        // class with shadows of its own runs in a sandbox of its own, which starts a server of its own.
+        if (server == null && (System.getProperty("bazik.server") == null || Boolean.getBoolean("bazik.server.own"))) {
             server = StoreServer.start(0);
-            System.setProperty("bazik.server", server.baseUrl());
+            System.setProperty("bazik.server.own", "true");
         }
+        if (server != null) System.setProperty("bazik.server", server.baseUrl());
     }
 
     /**

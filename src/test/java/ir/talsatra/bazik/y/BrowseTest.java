@@ -24,6 +24,7 @@ import ir.talsatra.bazik.y.fragment.SearchFragment;
 import ir.talsatra.bazik.y.model.Product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,10 @@ public class BrowseTest extends AppTestBase {
         }
         assertTrue(seen.toString(), seen.containsAll(Arrays.asList("Club", "Action", "Sports", "New games", "Tap Square",
                 "Popular", "Game of the week", "Best puzzles", "How the game club works")));
+        int categoryStrips = 0;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++)
+            if (rows.getAdapter().getItemViewType(i) == 7) categoryStrips++;
+        assertEquals(1, categoryStrips);
         rows.scrollToPosition(0);
         waitFor("the top", () -> findText(main, "Club") != null);
         tap(findText(main, "Club"));
@@ -109,6 +114,17 @@ public class BrowseTest extends AppTestBase {
         RecyclerView products = list.getView().findViewById(R.id.show_more_content_recycler_view);
         assertEquals(10, products.getAdapter().getItemCount());
         scrollUntil(products, "Darts Master");
+    }
+
+    @Test
+    public void aFeatureRowOpensItsListFromItsTitleAndShowsNoDeadLabel() {
+        MainActivity main = home().get();
+        ((RecyclerView) main.findViewById(R.id.home_recycler_view)).scrollToPosition(3);
+        waitFor("the feature row", () -> findText(main, "New games") != null);
+        assertNull(findText(rowHolding(findText(main, "New games"), "Tap Square"), "More"));
+        tap(findText(main, "New games"));
+        assertTrue(top(main) instanceof ProductListFragment);
+        waitFor("its products", () -> texts(top(main)).contains("Tap Square"));
     }
 
     @Test

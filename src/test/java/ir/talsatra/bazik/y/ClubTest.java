@@ -34,6 +34,11 @@ public class ClubTest extends AppTestBase {
         View screen = main.getWindow().getDecorView();
         TextView coins = main.findViewById(R.id.main_app_coin_counter_text_view);
         waitFor("the user's coins", () -> coins.getText().toString().equals(StringUtils.getDigitFormatted(20)));
+        main.findViewById(R.id.tab_home).performClick();
+        main.findViewById(R.id.tab_club).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView coinsAgain = main.findViewById(R.id.main_app_coin_counter_text_view);
+        assertEquals("the coins after another tab", StringUtils.getDigitFormatted(20), coinsAgain.getText().toString());
         assertTrue(countsDown(main, "Weekly lottery"));
         scrollClub(main, 2);
         assertTrue(screenText(main).contains("Gem box | ۱ | Game pad | ۳۰۰ | Coming soon: console | ۵۰"));
@@ -72,6 +77,7 @@ public class ClubTest extends AppTestBase {
         waitFor("the gift", () -> dialogText().matches("A gift for you \\| (Sticker pack|Game poster) \\| .*"));
         assertTrue(server.userState("09120000152").contains("\"coin\":20,"));
         tap(dialog(), "Try it");
+        assertTrue(dialogText(), dialogText().contains("Sticker pack | Game poster"));
         tap(dialog(), "Try your chance");
         waitFor("the cards again", () -> dialogText().equals("Pick a card"));
         assertTrue(server.userState("09120000152").contains("\"coin\":15,"));

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Spinner;
 
 import org.junit.Test;
@@ -111,7 +112,8 @@ public class ProductPageTest extends AppTestBase {
 
         tap(d, "Show more");
         assertTrue(top(d) instanceof DescriptionFragment);
-        assertTrue(screenText(d).contains("A sample arcade game with in-app items, achievements and score boards."));
+        TextView description = d.findViewById(R.id.description_fragment_content_text_view);
+        assertEquals("A sample arcade game with in-app items, achievements and score boards.", description.getText().toString().trim());
         d.onBackPressed();
         waitFor("the detail again", () -> about(d) != null && findText(d, "Show more") != null);
 
@@ -125,7 +127,7 @@ public class ProductPageTest extends AppTestBase {
         tap(detail(d).detailProductToolbarShareImageView);
         Intent share = shadowOf(d).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Sample Game\nhttps://store.example/detail?id="));
+        assertEquals("Sample Game\nhttps://store.example/detail?id=101", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.databinding.DataBindingUtil;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
@@ -118,6 +119,18 @@ public class WebAndMessageTest extends AppTestBase {
         Intent out = shadowOf(game).getNextStartedActivity();
         assertTrue(out.hasCategory(Intent.CATEGORY_BROWSABLE));
         assertNull(out.getComponent());
+    }
+
+    @Test
+    public void aLinkedHtml5GamePlaysLikeTheOneOpenedFromItsRow() {
+        startApp();
+        signIn("09121234568");
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bazik://details?id=109"))).setup().get();
+        waitFor("the game's page", () -> findText(detail, "اجرای بازی") != null);
+        tap(detail, "اجرای بازی");
+        WebView view = follow(detail, GameActivity.class).get().findViewById(R.id.game_web_view);
+        assertEquals(server.baseUrl() + "/games/tap-square/", shadowOf(view).getLastLoadedUrl());
     }
 
     @Test

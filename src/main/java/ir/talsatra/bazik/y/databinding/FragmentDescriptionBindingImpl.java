@@ -104,15 +104,19 @@ public class FragmentDescriptionBindingImpl extends FragmentDescriptionBinding {
         ProductDetail descViewModel = mDescViewModel;
         // descViewModel.name
         String descViewModelName = null;
+        // descViewModel.descriptionSpanned
+        android.text.Spanned descViewModelDescriptionSpanned = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (descViewModel != null) {
                 descViewModelName = descViewModel.getName();
+                descViewModelDescriptionSpanned = descViewModel.getDescriptionSpanned();
             }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             this.descriptionMainAppBarLayout.setTitle(descViewModelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionFragmentContentTextView, descViewModelDescriptionSpanned);
         }
     }
 }

@@ -205,6 +205,11 @@ public class ProductDetailViewModel extends BaseObservable {
     public void setProductDetail(ProductDetail currentDetail) {
         if (currentDetail == null) return;
         mDetail.set(currentDetail);
+        // A product opened by a link holds only its id or package and type 4: the detail gives the rest.
+        if (mProduct.get().getAddedData() == null) {
+            mProduct.get().setProductType(currentDetail.getProductType());
+            mProduct.get().setAddedData(currentDetail.getAddedData());
+        }
         hasVideoPromotion.set(!FluentIterable.from(currentDetail.getPromotions()).filter(new Predicate<Promotion>() {
             @Override
             public boolean apply(@Nullable Promotion input) {

@@ -118,6 +118,8 @@ public class ClubFragment extends Fragment implements RewardRowsAdapterCallback 
         mBinding.clubFragmentRecyclerView.setNestedScrollingEnabled(false);
         mBinding.clubFragmentMainAppBar.setOnNavigationButtonClickListener(new OnClubInfoClickListener());
         mBinding.clubFragmentMainAppBar.setOnCoinCountClickListener(new OnUserCoinClickListener());
+        // A view made again after another tab shows the profile already loaded.
+        mBinding.setProfileModel(profileModel);
 
 
         // Show the spinner only while no rows have arrived. On returning with rows already loaded,

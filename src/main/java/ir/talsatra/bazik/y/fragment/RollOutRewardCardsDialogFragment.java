@@ -25,6 +25,7 @@ import ir.talsatra.bazik.y.model.Gift;
 import ir.talsatra.bazik.y.model.Reward;
 import ir.talsatra.bazik.y.model.RewardPurchase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.parceler.Parcels;
@@ -110,7 +111,8 @@ public class RollOutRewardCardsDialogFragment extends DialogFragment implements 
         mBinding.setRollOutRewardItem(mReward);
         mBinding.setRollOutPurchaseItem(mPurchase);
         mBinding.rollOutRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        mAdapter = new RollOutGiftsAdapter(mReward.getGifts(), this, mPurchase);
+        // The adapter turns the won card over in its own copy; the reward's gift list stays as it came.
+        mAdapter = new RollOutGiftsAdapter(new ArrayList<>(mReward.getGifts()), this, mPurchase);
         mBinding.rollOutRecyclerView.setAdapter(mAdapter);
         mBinding.rollOutRecyclerView.setItemAnimator(new DefaultItemAnimator());
     }

@@ -24,8 +24,8 @@ import org.parceler.ParcelConstructor;
 
 /**
  * Gson fills the annotated fields from JSON. Parceler's BEAN mode copies the object through getter
- * and setter pairs, so a field with only a getter is left out of the parcel. appData and
- * appDataSize are such fields and come back as null and 0.
+ * and setter pairs, so a field with only a getter is left out of the parcel. appData,
+ * appDataSize and addedData are such fields and come back as null and 0.
  */
 @Parcel(Parcel.Serialization.BEAN)
 public class ProductDetail {
@@ -117,6 +117,10 @@ public class ProductDetail {
     @SerializedName("app_data_size")
     @Expose
     private long appDataSize;
+
+    @SerializedName("customjson")
+    @Expose
+    private AddedData addedData;
 
     @ParcelConstructor
     public ProductDetail() {
@@ -673,6 +677,10 @@ public class ProductDetail {
 
     public long getAppDataSize() {
         return appDataSize;
+    }
+
+    public AddedData getAddedData() {
+        return addedData;
     }
 
     public double getAppDataSizeInMB() {
