@@ -14,6 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 import ir.talsatra.bazik.y.fragment.ExactSellingFragment;
 import ir.talsatra.bazik.y.fragment.RewardDetailFragment;
@@ -68,13 +71,16 @@ public class ClubTest extends AppTestBase {
     @Test
     public void tryYourChanceRollsOutCardsThenOffersAnotherTry() {
         MainActivity main = openClub("09120000152");
+        // The server draws among the gifts in stock: with the sticker packs gone, the first card turns into the poster.
+        Map<Long, Integer> stock = ReflectionHelpers.getField(ReflectionHelpers.getField(server, "st"), "stock");
+        stock.put(11L, 0);
         scrollClub(main, 4);
         tap(main.getWindow().getDecorView(), "Try");
         waitFor("the daily reward", () -> dialogText().contains("One free try a day"));
         tap(dialog(), "Try your chance");
         waitFor("the cards", () -> dialogText().equals("Pick a card"));
         ((RecyclerView) dialog().findViewById(R.id.roll_out_recycler_view)).getChildAt(0).performClick();
-        waitFor("the gift", () -> dialogText().matches("A gift for you \\| (Sticker pack|Game poster) \\| .*"));
+        waitFor("the gift", () -> dialogText().startsWith("A gift for you | Game poster | "));
         assertTrue(server.userState("09120000152").contains("\"coin\":20,"));
         tap(dialog(), "Try it");
         assertTrue(dialogText(), dialogText().contains("Sticker pack | Game poster"));
