@@ -54,6 +54,8 @@ public class AchievementActivity extends AppCompatActivity implements
     private static final String TAG = AchievementActivity.class.getSimpleName();
     private AchievementResponse mAchievement;
     private ArrayList<AchievementResponse> mAchievementResponses;
+    private String mPackageName;
+    private boolean mSignedIn;
 
     /**
      * Stores an AchievementResponse under the Achievement class's simple name. onCreate reads the
@@ -101,9 +103,10 @@ public class AchievementActivity extends AppCompatActivity implements
                 packageName = getIntent().getData().getQueryParameter("id");
             }
             Log.d(TAG, "=>>> packageName : " + packageName + " <<<<=");
+            mPackageName = packageName;
 
-            // Only an authorized user reaches the comment request; everyone else gets the sign-in
-            // dialog instead.
+            // Only an authorized user goes straight to the comment request; everyone else gets the
+            // sign-in dialog first, and onSignInSuccessful makes the request after a sign-in.
             if (UserRepository.getNewInstance().loadUserFromDatabase().isAuthorized()) {
                 showCommentingDialog(packageName);
             } else {
@@ -263,12 +266,17 @@ public class AchievementActivity extends AppCompatActivity implements
         if (!loginResponse.hasError()) {
             Toast.makeText(this, loginResponse.getMessage(), Toast.LENGTH_SHORT).show();
             Log.d(TAG, ">>>> Intent: " + getIntent() + " bundle: " + getIntent().getExtras() + " bundle: "  + getIntent().getExtras() + " <<<<<");
+            mSignedIn = true;
+            showCommentingDialog(mPackageName);
         }
     }
 
     @Override
     public void onSignInDismiss(LoginResponse loginResponse) {
         Log.d(TAG, "onSignInDismiss() called with: loginResponse = [" + loginResponse + "]");
+        if (!mSignedIn) {
+            finish();
+        }
     }
 
     /**
