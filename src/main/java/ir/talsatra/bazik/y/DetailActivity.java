@@ -196,8 +196,8 @@ public class DetailActivity extends AppCompatActivity implements
         if (TextUtils.isDigitsOnly(id)) {
           mProduct = new Product();
           // A digit string too large for an int (or an empty one) throws NumberFormatException,
-          // which is caught below. mProduct is already assigned by then, so it stays without an id
-          // or a type.
+          // which is caught below. There mProduct falls back to the last path segment as the
+          // package name.
           mProduct.setId(Integer.parseInt(id));
           mProduct.setProductType(4);
         } else {
@@ -214,6 +214,8 @@ public class DetailActivity extends AppCompatActivity implements
       Log.d(TAG, "gotoDetailForProductUri: >>> Product : " + mProduct + " <<<<");
     } catch (NumberFormatException e) {
       e.printStackTrace();
+      mProduct.setPackageName(uri.getLastPathSegment());
+      mProduct.setProductType(4);
     }
   }
 
