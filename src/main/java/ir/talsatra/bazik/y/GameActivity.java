@@ -167,6 +167,11 @@ public class GameActivity extends AppCompatActivity implements AudioManager.OnAu
   protected void onResume() {
     Log.i(TAG, "onResume() called");
     hideSystemUI();
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      registerAudioManagerOreo();
+    } else {
+      registerAudioManagerPreOreo();
+    }
     // pauseTimers and resumeTimers act on all WebViews in the process, not only this one, so they
     // must stay paired between onPause and onResume.
     gameWebView.resumeTimers();
@@ -282,9 +287,6 @@ public class GameActivity extends AppCompatActivity implements AudioManager.OnAu
           intent.setComponent(null);
           intent.setSelector(null);
           view.getContext().startActivity(intent);
-          // Steps back so the page that triggered the external link stays on screen after the
-          // other app returns.
-          view.goBack();
         } catch (Exception ignore) {
         }
       }
