@@ -77,6 +77,7 @@ public class LeaderBoardActivity extends AppCompatActivity implements LeaderBoar
     private ApiService mApiService;
 
     private ScoreBoard mScoreBoard;
+    private Call<ScoreLeaderBoard> mLeaderBoardCall;
 
     /**
      * In-app entry. The board is wrapped with Parceler under its simple class name, and
@@ -114,13 +115,20 @@ public class LeaderBoardActivity extends AppCompatActivity implements LeaderBoar
     }
 
     /**
-     * A reused instance replaces its board and view model from the new intent.
+     * A reused instance replaces its board and view model from the new intent, then reloads the
+     * selected scope.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Log.d(TAG, "onNewIntent() called with: intent = [" + intent + "]");
         handleIntent(intent);
+        reloadSelectedScope();
+    }
+
+    private void reloadSelectedScope() {
+        int position = mBinding.leaderBoardHeaderScopeSpinner.getSelectedItemPosition();
+        new OnScopeItemSelectedListener().onItemSelected(mBinding.leaderBoardHeaderScopeSpinner, null, position, position);
     }
 
     /**
@@ -451,7 +459,10 @@ public class LeaderBoardActivity extends AppCompatActivity implements LeaderBoar
             }
 
             ScoreLeaderBoard.Scope scope = ScoreLeaderBoard.Scope.getByKey(position);
-            mApiService.sdkGetScoreLeaderBoard(mScoreBoard.getPackageName() , mScoreBoard.getId() , scope.name()).enqueue(new ScoreLeaderBoardCallback());
+            if (mLeaderBoardCall != null)
+                mLeaderBoardCall.cancel();
+            mLeaderBoardCall = mApiService.sdkGetScoreLeaderBoard(mScoreBoard.getPackageName() , mScoreBoard.getId() , scope.name());
+            mLeaderBoardCall.enqueue(new ScoreLeaderBoardCallback());
         }
 
         @Override
@@ -509,17 +520,23 @@ public class LeaderBoardActivity extends AppCompatActivity implements LeaderBoar
         }
 
         /**
-         * A network failure only prints the trace, and the views stay as they were.
+         * A network failure prints the trace and shows the error view, unless the call was
+         * cancelled by a newer request.
          */
         @Override
         public void onFailure(Call<ScoreLeaderBoard> call, Throwable t) {
             t.printStackTrace();
+            if (call.isCanceled())
+                return;
+            showErrorView("Could not load the leader board: " + t.getMessage());
         }
 
         private class SignInCallback implements ir.talsatra.bazik.y.fragment.SignInDialogFragment.SignInCallback {
             @Override
             public void onSignInSuccessful(LoginResponse loginResponse) {
                 Log.d(TAG, "onSignInSuccessful() called with: loginResponse = [" + loginResponse + "]");
+                mApiService = ServiceGenerator.createService(ApiService.class, mUserRepository.getAuthorizationToken());
+                reloadSelectedScope();
             }
 
             @Override
