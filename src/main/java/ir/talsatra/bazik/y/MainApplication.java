@@ -129,11 +129,13 @@ public class MainApplication extends Application {
 
     public void updateLocale() {
 
+        Configuration config = new Configuration(getResources().getConfiguration());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            getResources().getConfiguration().setLayoutDirection(new Locale("fa"));
-            getResources().getConfiguration().setLocale(new Locale("fa"));
+            config.setLayoutDirection(new Locale("fa"));
+            config.setLocale(new Locale("fa"));
         } else
-            getResources().getConfiguration().locale = new Locale("fa");
+            config.locale = new Locale("fa");
+        getResources().updateConfiguration(config, getResources().getDisplayMetrics());
     }
 
     private synchronized void handleException(Throwable e) {
