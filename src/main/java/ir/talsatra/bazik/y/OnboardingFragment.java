@@ -62,7 +62,7 @@ public class OnboardingFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        PagerAdapter pagerAdapter = new PagerAdapter(getFragmentManager());
+        PagerAdapter pagerAdapter = new PagerAdapter(getChildFragmentManager());
         binding.viewpager.setAdapter(pagerAdapter);
         binding.viewpagerIndicator.setupWithViewPager(binding.viewpager, true);
         binding.setStep(position);
