@@ -166,8 +166,10 @@ public class PackageInteractionsReceiver extends BroadcastReceiver
                 if (downloadTaskTemp != null && downloadTaskTemp.getOldState() != DownloadTask.Status.UPDATE) {
                     downloadManager.removeTaskFromDb(downloadTaskTemp);
                 }
-                downloadManager.removeInstalledApp(packageName);
-                downloadManager.removeDbGame(dbGameTemp);
+                if (!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+                    downloadManager.removeInstalledApp(packageName);
+                    downloadManager.removeDbGame(dbGameTemp);
+                }
 
                 break;
             case 3:
