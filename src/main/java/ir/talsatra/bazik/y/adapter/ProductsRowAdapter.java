@@ -424,7 +424,7 @@ public class ProductsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             row.getBanner().getUrl() != null &&
                             !TextUtils.isEmpty(row.getBanner().getUrl()) &&
                             URLUtil.isValidUrl(row.getBanner().getUrl()) &&
-                            URLUtil.isHttpUrl(row.getBanner().getUrl())) {
+                            (URLUtil.isHttpUrl(row.getBanner().getUrl()) || URLUtil.isHttpsUrl(row.getBanner().getUrl()))) {
                         callback.loadWebUrl(row.getBanner().getUrl());
                     } else
                         Log.e(TAG, "onAdvertiseClick: >>>> there's mother fucking ERROR : " + row.getBanner());
@@ -591,6 +591,11 @@ public class ProductsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             private Product getItem(int position) {
                 return mList.get(position);
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return getItem(position).getId();
             }
 
             @Override
