@@ -67,7 +67,7 @@ public class RewardRowsAdapter extends RecyclerView.Adapter {
             }
         }catch (Exception e){
             e.printStackTrace();
-            return null;
+            throw new IllegalStateException("Could not create row holder for view type " + viewType, e);
         }
     }
 
