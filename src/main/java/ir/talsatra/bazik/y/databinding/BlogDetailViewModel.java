@@ -323,7 +323,7 @@ public class BlogDetailViewModel extends BaseObservable {
 
         @Override
         public void onResponse(Call<ProductDetail> call, Response<ProductDetail> response) {
-            if (response.isSuccessful()) {
+            if (response.isSuccessful() && response.body() != null) {
                 ProductDetail productDetail = response.body();
                 setProductDetail(productDetail);
 
