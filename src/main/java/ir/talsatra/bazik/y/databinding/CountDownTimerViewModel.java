@@ -161,12 +161,12 @@ public class CountDownTimerViewModel extends BaseObservable
                     /*animating hours change*/
                     else if (counter.getMinutes() == 59)
                     {
-                        if (counter.getHours() < 24)
+                        if (counter.getHours() < 23)
                         {
                             animateView(binding.countDownTimerViewHoursTextView, 500);
                         }
                         /*animating days change*/
-                        else if (counter.getHours() == 24)
+                        else if (counter.getHours() == 23)
                         {
                             animateView(binding.countDownTimerViewDaysTextView, 500);
                         }
