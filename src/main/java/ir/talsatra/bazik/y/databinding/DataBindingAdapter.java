@@ -113,10 +113,10 @@ public final class DataBindingAdapter {
 
     @BindingAdapter("setBackgroundForRewardRow")
     public static void setBackgroundForRewardRow(@NonNull RelativeLayout relativeLayout, @NonNull Reward reward) {
-        // The row is enabled exactly when the reward is expired. The dimming foreground is added
+        // The row is enabled exactly when the reward is not expired. The dimming foreground is added
         // only on API 23+, since View.setForeground exists on all views only from M. It is never
         // removed here.
-        relativeLayout.setEnabled(reward.isExpired());
+        relativeLayout.setEnabled(!reward.isExpired());
         if (reward.isExpired() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             relativeLayout.setForeground(ContextCompat.getDrawable(relativeLayout.getContext(), R.drawable.dim_gray_rectangle));
         }
@@ -379,9 +379,10 @@ public final class DataBindingAdapter {
 
     @BindingAdapter("setDescriptionForTextAchievement")
     public static void setDescriptionForTextAchievement(@NonNull TextView textView, @NonNull AchievementViewModel achievementModel) {
-        // This only ever hides the view and never sets it back to VISIBLE. A reused view that was
-        // hidden stays hidden for an incremental achievement.
+        // Hides the view for a non-incremental achievement and shows it again for an incremental
+        // one, so a reused view always matches its current achievement.
         if (achievementModel.isIncremental()) {
+            textView.setVisibility(View.VISIBLE);
             textView.setText(textView.getContext().getString(R.string.incremented_d_of_d,
                     achievementModel.getAchievement().getTakenSteps(),
                     achievementModel.getAchievement().getAchievement().getSteps()));
