@@ -11,8 +11,8 @@ import ir.talsatra.bazik.y.dao.DownloadTask;
 import ir.talsatra.bazik.y.util.StringUtils;
 
 /**
- * Row state for one download. Every field except downloadTask is copied once in the constructor.
- * setDownloadTask swaps the task and fires notifyChange, but leaves those copies as they were.
+ * Row state for one download. Every field except downloadTask is copied in the constructor.
+ * setDownloadTask swaps the task, copies those fields again from it and fires notifyChange.
  */
 public class DownloadTaskViewModel extends BaseObservable {
 
@@ -118,6 +118,13 @@ public class DownloadTaskViewModel extends BaseObservable {
     public void setDownloadTask(DownloadTask downloadTask) {
         Log.d(TAG, "setDownloadTask() called with: downloadTask = [" + downloadTask + "]");
         this.downloadTask = downloadTask;
+        if (downloadTask != null) {
+            appName = downloadTask.getAppName();
+            actionTitle = getActionTitleString();
+            imageUrl = downloadTask.getFullAvatarUrl();
+            showProgress = getProgressState();
+            progressValue = downloadTask.getPercent();
+        }
         notifyChange();
     }
 
