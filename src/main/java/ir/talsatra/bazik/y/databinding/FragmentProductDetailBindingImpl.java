@@ -654,6 +654,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
         if ((dirtyFlags & 0x8009L) != 0) {
 
             if(getBuildSdkInt() >= 4) {
+                this.detailAvatarImageView.setContentDescription(productDetailViewModelName);
                 this.detailDownloadButtonIcon.setContentDescription(productDetailViewModelName);
                 this.detailFeatureImageView.setContentDescription(productDetailViewModelName);
                 this.detailProductToolbarBookmarkImageView.setContentDescription(productDetailViewModelName);
