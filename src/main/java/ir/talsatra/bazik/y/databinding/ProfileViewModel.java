@@ -168,9 +168,9 @@ public class ProfileViewModel extends BaseObservable {
     }
 
     public void setBookmarkProductsError(boolean show) {
-        // There is no notifyChange call here, so bound views see the value only when another
-        // change is notified.
+        // notifyChange refreshes bound views with the new value.
         showBookmarkProductsError.set(show);
+        notifyChange();
     }
 
     public boolean hasBookmarkProductsError() {
