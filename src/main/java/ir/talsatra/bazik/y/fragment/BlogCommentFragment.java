@@ -128,7 +128,7 @@ public class BlogCommentFragment extends DialogFragment implements AddBlogCommen
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            getActivity().getWindow().setBackgroundDrawableResource(R.drawable.white_solid_rounded_rectangle);
+            getDialog().getWindow().setBackgroundDrawableResource(R.drawable.white_solid_rounded_rectangle);
             // Back and outside touches are disabled, so the close button is the only way out. The
             // try covers getDialog() returning null when the fragment is not shown as a dialog.
             getDialog().setCanceledOnTouchOutside(false);
