@@ -136,6 +136,7 @@ public class BlogDetailFragment extends Fragment implements BlogDetailViewModelC
         mBinding.blogDetailRelatedRecyclerView.setAdapter(relatedAdapter);
 
         // Observe user status.
+        mUserRepository.getUserLiveData().removeObservers(this);
         mUserRepository.getUserLiveData().observe(this, new Observer<DbUser>() {
             @Override
             public void onChanged(@Nullable DbUser dbUser) {
@@ -497,6 +498,8 @@ public class BlogDetailFragment extends Fragment implements BlogDetailViewModelC
                 if (comment.hasReplies())
                     // Set replay adapter !
                     ((UserCommentViewHolderBinding) getDataBinding()).userCommentRepliesRecyclerView.setAdapter(new UserRepliesAdapter(comment.getReplays()));
+                else
+                    ((UserCommentViewHolderBinding) getDataBinding()).userCommentRepliesRecyclerView.setAdapter(null);
             }
         }
     }
