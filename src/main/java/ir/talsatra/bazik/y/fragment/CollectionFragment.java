@@ -85,8 +85,8 @@ public class CollectionFragment extends Fragment implements OnLoadMoreCallback, 
         mProducts = new ArrayList<>();
         mAdapter = new CollectionAdapter(mProducts, this);
 
-        // Set before enqueueing so isLoading reports true from the start. Only a response received
-        // while added clears it.
+        // Set before enqueueing so isLoading reports true from the start. A response received
+        // while added, or a failure, clears it.
         mIsLoading = true;
         apiService.getCollectionById(mProduct.getId(), "android").enqueue(new GetCollectionCallback());
     }
@@ -259,7 +259,8 @@ public class CollectionFragment extends Fragment implements OnLoadMoreCallback, 
 
         @Override
         public void onFailure(Call<Collection> call, Throwable t) {
-            // mIsLoading is left true here.
+            // Loading has ended, so the flag is cleared here as well.
+            mIsLoading = false;
             t.printStackTrace();
         }
     }
