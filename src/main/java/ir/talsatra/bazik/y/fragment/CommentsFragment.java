@@ -205,6 +205,11 @@ public class CommentsFragment extends Fragment implements CommentsAdapterCallbac
         public void onFailure(Call<List<Comment>> call, Throwable t) {
 
             t.printStackTrace();
+            if (!isAdded()) {
+                return;
+            }
+            mIsLoading = false;
+            mBinding.setIsLoading(mIsLoading);
         }
     }
 }
