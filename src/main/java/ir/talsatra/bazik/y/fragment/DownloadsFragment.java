@@ -109,7 +109,7 @@ public class DownloadsFragment extends Fragment implements DownloadsRecyclerView
         // Started before binding, so the service outlives this screen's unbind in onStop.
         Intent intent = new Intent(getActivity(), DownloadService.class);
         getActivity().startService(intent);
-        getActivity().bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
+        mBound = getActivity().bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class DownloadsFragment extends Fragment implements DownloadsRecyclerView
         super.onStop();
         if (mBound) {
             mBound = false;
-            mDownloadManager.setDownloadCallback(null);
+            if (mDownloadManager != null) mDownloadManager.setDownloadCallback(null);
             getActivity().unbindService(mServiceConnection);
         }
     }
@@ -198,16 +198,20 @@ public class DownloadsFragment extends Fragment implements DownloadsRecyclerView
             @Override
             public void run() {
                 if (!isAdded() || mBinding == null) return;
-                mTasks.clear();
+                boolean loaded = true;
                 try {
+                    List<DownloadTask> tasks = new ArrayList<>();
                     if (mDownloadManager != null && mDownloadManager.getManager().hasAnyTask())
-                        mTasks.addAll(mDownloadManager.getManager().getAllTaskWithCheckUpdate());
+                        tasks.addAll(mDownloadManager.getManager().getAllTaskWithCheckUpdate());
+                    mTasks.clear();
+                    mTasks.addAll(tasks);
                 } catch (Exception e) {
+                    loaded = false;
                     e.printStackTrace();
                 }
                 mAdapter.notifyDataSetChanged();
                 mBinding.downloadsProgressBar.setVisibility(View.GONE);
-                mBinding.downloadsEmptyView.setVisibility(mTasks.isEmpty() ? View.VISIBLE : View.GONE);
+                mBinding.downloadsEmptyView.setVisibility(loaded && mTasks.isEmpty() ? View.VISIBLE : View.GONE);
             }
         });
     }
@@ -218,7 +222,7 @@ public class DownloadsFragment extends Fragment implements DownloadsRecyclerView
     private class MyDownloadCallback implements DownloadManager.DownloadCallback {
 
         private void onTaskChanged(DownloadTask task) {
-            if (isAdded() && mTasks.contains(task)) refreshTask(task);
+            if (isAdded()) refreshTask(task);
         }
 
         @Override
