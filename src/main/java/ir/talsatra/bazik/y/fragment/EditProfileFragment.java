@@ -109,10 +109,10 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof ProfileFragmentCallback) {
+        if (context instanceof EditProfileFragmentCallback) {
             callback = (EditProfileFragmentCallback) context;
         } else {
-            throw new ClassCastException(context.toString() + " must implement ProfileFragmentCallback !!!");
+            throw new ClassCastException(context.toString() + " must implement EditProfileFragmentCallback !!!");
         }
     }
 
@@ -156,7 +156,7 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
                 })
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
-        mGoogleApiClient.isConnectionCallbacksRegistered(new GoogleApiClient.ConnectionCallbacks() {
+        mGoogleApiClient.registerConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
             @Override
             public void onConnected(@Nullable Bundle bundle) {
                 Log.d(TAG, "onConnected() called with: bundle = [" + bundle + "]");
@@ -167,8 +167,8 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
                 Log.d(TAG, "onConnectionSuspended() called with: i = [" + i + "]");
             }
         });
-        // connect() runs only in onCreate, and onPause disconnects. After a pause, the client
-        // stays disconnected until the fragment is created again.
+        // connect() runs in onCreate, and onPause disconnects. onResume connects the client
+        // again.
         mGoogleApiClient.connect();
     }
 
@@ -212,6 +212,9 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
     @Override
     public void onResume() {
         super.onResume();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.connect();
+        }
         // Locking on the class object serializes this logging across all instances. Any exception
         // is printed and swallowed, so analytics cannot break onResume.
         synchronized (getClass()) {
@@ -322,7 +325,7 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
         Log.i(TAG, " Original Bitmap : " + originalBitmap);
         if (originalBitmap == null) return null;
         File outputFile;
-        OutputStream mOutStream;
+        OutputStream mOutStream = null;
         try {
             outputFile = new File(getSavePath());
             Log.d(TAG, "getPhotoFromExtraIntent: outputFile : " + outputFile.getAbsolutePath());
@@ -338,6 +341,14 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
             // On any write error null is returned, and onActivityResult reports it as a chooser
             // error.
             outputFile = null;
+        } finally {
+            if (mOutStream != null) {
+                try {
+                    mOutStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return outputFile;
     }
@@ -387,6 +398,7 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
             String size = contentQueryCursor.getString(colSizeIndex);
 
             Log.i(TAG, String.format(" ColumnIndex  displayName : %s - intent : %s - size : %s  ", intent, displayNameOrData, size));
+            if (displayNameOrData == null) return null;
             File outputFile = new File(displayNameOrData);
             Log.i(TAG, " file : " + outputFile.getCanonicalPath() + " exists : " + outputFile.exists() +
                     " Absolute Path : " + outputFile.getAbsolutePath() + " Path : " + outputFile.getPath());
@@ -395,6 +407,8 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
             illegalExce.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            contentQueryCursor.close();
         }
 
         return null;
@@ -593,7 +607,7 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
                         JsonObject errorObject = mGson.fromJson(response.errorBody().string(), JsonObject.class);
                         Log.e(TAG, " ERROR : " + errorObject.toString());
                         Toast.makeText(getContext(), errorObject.get("message").getAsString(), Toast.LENGTH_SHORT).show();
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                     }
                 }
@@ -610,8 +624,8 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
         @Override
         public void onClick(View v) {
             super.onClick(v);
-            // When the client is null or not connected, which includes after onPause, logout goes
-            // straight to the host without a Google sign-out.
+            // When the client is null or not connected, logout goes straight to the host without
+            // a Google sign-out.
             if (mGoogleApiClient == null || !mGoogleApiClient.isConnected()) {
                 callback.onLogout();
             } else {

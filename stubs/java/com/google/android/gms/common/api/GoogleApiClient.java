@@ -9,12 +9,15 @@ import com.google.android.gms.common.ConnectionResult;
 
 public class GoogleApiClient {
     private boolean connected;
+    private final java.util.List<ConnectionCallbacks> callbacks = new java.util.ArrayList<>();
 
     GoogleApiClient() {
     }
 
     public void connect() {
+        if (connected) return;
         connected = true;
+        for (ConnectionCallbacks callback : callbacks) callback.onConnected(null);
     }
 
     public void disconnect() {
@@ -28,8 +31,8 @@ public class GoogleApiClient {
     public void stopAutoManage(FragmentActivity activity) {
     }
 
-    public boolean isConnectionCallbacksRegistered(ConnectionCallbacks listener) {
-        return false;
+    public void registerConnectionCallbacks(ConnectionCallbacks listener) {
+        callbacks.add(listener);
     }
 
     public interface ConnectionCallbacks {
