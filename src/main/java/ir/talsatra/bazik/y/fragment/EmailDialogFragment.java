@@ -192,7 +192,7 @@ public class EmailDialogFragment extends DialogFragment {
         JsonObject profileJsonObject = new JsonObject();
         profileJsonObject.addProperty("email", emailEditable.toString());
         profileJsonObject.addProperty("password", mPasswordEditText.getText().toString());
-        Log.d(TAG, "sendEmailAndPassword: profileJsonObject : " + profileJsonObject.toString());
+        Log.d(TAG, "sendEmailAndPassword: email : " + emailEditable.toString());
         apiService.setProfile(profileJsonObject).enqueue(new SetProfileCallback());
     }
 
@@ -220,7 +220,7 @@ public class EmailDialogFragment extends DialogFragment {
         @Override
         public void onClick(View v) {
             Log.d(TAG, "emailValidation() called with: v = [" + v + "]");
-            if (emailValidation(mEmailEditText.getText())) {
+            if (emailValidation(mEmailEditText.getText()) && passValidation(mPasswordEditText.getText())) {
                 sendEmailAndPassword(mEmailEditText.getText());
             } else {
                 Toast.makeText(getContext(), R.string.entered_data_is_not_valid, Toast.LENGTH_SHORT).show();
@@ -281,8 +281,8 @@ public class EmailDialogFragment extends DialogFragment {
                 EmailDialogFragment.this.callback.onProfileUpdated(mProfileModel);
 
             } else {
-                // The error body must be JSON with a string "message" field. Only an IOException
-                // while reading it is caught.
+                // The error body is expected to be JSON with a string "message" field. A body that
+                // cannot be read or parsed is only logged.
                 try {
                     String error = response.errorBody().string();
                     JsonObject jsonObject = gson.fromJson(error, JsonObject.class);
@@ -290,6 +290,8 @@ public class EmailDialogFragment extends DialogFragment {
                     Log.e(TAG, " ERROR : " + error);
                 } catch (IOException ioe) {
                     ioe.printStackTrace();
+                } catch (RuntimeException re) {
+                    Log.e(TAG, " ERROR : unexpected error body", re);
                 }
 
             }
