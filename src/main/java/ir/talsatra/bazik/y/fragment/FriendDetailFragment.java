@@ -187,6 +187,7 @@ public class FriendDetailFragment extends Fragment implements AppRecyclerViewAda
                         .where(JoinFriendsWithAppsDao.Properties.FriendId.eq(mFriend.getId()))
                         .list();
 
+        mApps.clear();
         for (JoinFriendsWithApps friendsWithApp : friendsWithApps) {
             // The join's app id is used as the App row id.
             App app = mAppDao.loadByRowId(friendsWithApp.getAppId());
