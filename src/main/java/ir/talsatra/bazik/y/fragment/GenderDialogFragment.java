@@ -118,7 +118,7 @@ public class GenderDialogFragment extends DialogFragment {
                 .setPositiveButton(R.string.submit, null)
                 .create();
         // Back and outside touches do not close the dialog. Only the buttons do.
-        dialog.setCancelable(false);
+        setCancelable(false);
 
         dialog.setCancelable(false);
         dialog.setOnShowListener(new OnShowListener(dialog));
@@ -202,6 +202,8 @@ public class GenderDialogFragment extends DialogFragment {
                     dismiss();
                 } else {
                     Log.e(TAG, "OnPositiveClickListener : ERROR :" + response.errorBody());
+                    Toast.makeText(getContext(), response.code() + " " + response.message(),
+                            Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -209,6 +211,10 @@ public class GenderDialogFragment extends DialogFragment {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 t.printStackTrace();
+                if (!isAdded())
+                    return;
+                Toast.makeText(getContext(), String.valueOf(t.getLocalizedMessage()),
+                        Toast.LENGTH_SHORT).show();
             }
         }
     }
