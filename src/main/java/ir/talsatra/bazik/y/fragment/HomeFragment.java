@@ -256,6 +256,7 @@ public class HomeFragment extends Fragment implements ProductsRowAdapterCallback
         mProductsRows.addAll(rows);
         mAdapter.notifyDataSetChanged();
 
+        mBinding.homeErrorContainer.setVisibility(View.GONE);
         mBinding.homeProgressBar.setVisibility(View.GONE);
     }
 
@@ -279,13 +280,13 @@ public class HomeFragment extends Fragment implements ProductsRowAdapterCallback
         public void onResponse(Call<Home> call, Response<Home> response) {
             if (response.isSuccessful()) {
                 // The category row is inserted at index 1, before serialisation, so the cached
-                // copy keeps it too. add(1, ...) needs the home item list to hold at least one
-                // row.
+                // copy keeps it too. An empty home item list gets it at index 0 instead.
                 if (response.body().getCategory() != null) {
                     ProductsRow productsRow = new ProductsRow();
                     productsRow.setCategoryList(response.body().getCategory());
                     productsRow.setRowMode(7);
-                    response.body().getHomeitem().add(1, productsRow);
+                    response.body().getHomeitem().add(
+                            Math.min(1, response.body().getHomeitem().size()), productsRow);
                 }
                 String list = new Gson().toJson(response.body().getHomeitem());
                 // getContext() is null once detached. In that case the rows are shown but not
@@ -305,6 +306,7 @@ public class HomeFragment extends Fragment implements ProductsRowAdapterCallback
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                mBinding.homeProgressBar.setVisibility(View.GONE);
             }
         }
 
@@ -313,6 +315,8 @@ public class HomeFragment extends Fragment implements ProductsRowAdapterCallback
             t.printStackTrace();
 
             mBinding.homeProgressBar.setVisibility(View.GONE);
+            mBinding.homeErrorContainer.setVisibility(View.VISIBLE);
+            mBinding.homeErrorContainer.setOnClickListener(new OnShowErrorClickListener());
         }
     }
 
