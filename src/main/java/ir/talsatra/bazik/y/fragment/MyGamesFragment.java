@@ -335,7 +335,7 @@ public class MyGamesFragment extends Fragment implements MyGamesRecyclerViewAdap
         @Override
         public void onReceive(Context context, Intent intent) {
             try {
-                Log.d(TAG, "onReceive() called with: context = [" + context + "], intent = [" + intent + "] getExtras : " + intent.getExtras() + " containsKey Data : " + intent.getExtras().containsKey("SyncData"));
+                Log.d(TAG, "onReceive() called with: context = [" + context + "], intent = [" + intent + "] getExtras : " + intent.getExtras() + " containsKey Data : " + (intent.getExtras() != null && intent.getExtras().containsKey("SyncData")));
                 /*What if you're updating the fragment, but the fragment is currently in the process of being replaced by another fragment?*/
                 if (!MyGamesFragment.this.isAdded()) return;
 
