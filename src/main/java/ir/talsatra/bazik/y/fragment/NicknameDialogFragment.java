@@ -120,7 +120,7 @@ public class NicknameDialogFragment extends DialogFragment {
                 .create();
         // Back and outside touches do not close the dialog, but the negative button still does.
         alertDialog.setCancelable(false);
-        alertDialog.setCancelable(false);
+        setCancelable(false);
         alertDialog.setOnShowListener(new OnShowListener(alertDialog));
         mInputMethodManager.showSoftInputFromInputMethod(root.getWindowToken(), 1);
         alertDialog.getWindow().setBackgroundDrawableResource(R.drawable.white_solid_rounded_rectangle);
