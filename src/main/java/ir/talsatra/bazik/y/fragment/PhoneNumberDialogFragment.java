@@ -140,8 +140,8 @@ public class PhoneNumberDialogFragment extends DialogFragment implements PhoneNu
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().getWindow().setBackgroundDrawableResource(R.drawable.white_solid_rounded_rectangle);
-        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
+                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         mBinding.setUserViewModel(mDbUser);
         mBinding.setProfileViewModel(mProfile);
         mBinding.setPhoneNumberViewModelCallback(this);
@@ -159,7 +159,8 @@ public class PhoneNumberDialogFragment extends DialogFragment implements PhoneNu
         try
         {
             // Failures are only logged, so a keyboard problem never aborts view setup.
-            mInputMethodManager.showSoftInputFromInputMethod(mBinding.getRoot().getWindowToken(), InputMethodManager.SHOW_FORCED);
+            mBinding.phoneNumberEditTextView.requestFocus();
+            mInputMethodManager.showSoftInput(mBinding.phoneNumberEditTextView, InputMethodManager.SHOW_IMPLICIT);
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -216,7 +217,7 @@ public class PhoneNumberDialogFragment extends DialogFragment implements PhoneNu
                     String message = error.get("message").getAsString();
                     Log.e(TAG, " ERROR : " + error.toString());
                     mBinding.phoneNumberEditTextView.setError(message);
-                } catch (IOException e)
+                } catch (IOException | RuntimeException e)
                 {
                     e.printStackTrace();
                 }
