@@ -23,6 +23,8 @@ abstract public class PopUpDialogFragment extends DialogFragment
             PopUpDialogFragment.class.getSimpleName();
     private static final int DELAY_MILLIS = 2000;
     private PopUpDialogFragmentCallback callback;
+    private Handler dismissHandler;
+    private Runnable dismissRunnable;
 
     @Override
     public void onAttach(Context context)
@@ -69,6 +71,8 @@ abstract public class PopUpDialogFragment extends DialogFragment
             wmlp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             wmlp.dimAmount = 0f;
             getDialog().getWindow().setAttributes(wmlp);
+            // The host is a bare translucent window; it takes the same wrap-content, no-input
+            // attributes so the game beneath it stays usable.
             getActivity().getWindow().setAttributes(wmlp);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             {
@@ -85,8 +89,8 @@ abstract public class PopUpDialogFragment extends DialogFragment
     {
         try
         {
-            // Every resume posts another delayed dismiss, and any failure is logged instead of
-            // breaking onResume.
+            // Every resume posts the delayed dismiss again (onPause removes a pending one), and any
+            // failure is logged instead of breaking onResume.
             runDismissHandler();
         }
         catch (Exception e)
@@ -94,6 +98,16 @@ abstract public class PopUpDialogFragment extends DialogFragment
             e.printStackTrace();
         }
         super.onResume();
+    }
+
+    @Override
+    public void onPause()
+    {
+        if (dismissHandler != null && dismissRunnable != null)
+        {
+            dismissHandler.removeCallbacks(dismissRunnable);
+        }
+        super.onPause();
     }
 
     public void runDismissHandler()
@@ -106,7 +120,8 @@ abstract public class PopUpDialogFragment extends DialogFragment
                 {
                     // The Handler binds to the calling thread's looper, which is the main thread
                     // in onResume, so dismiss runs on the UI thread.
-                    new Handler().postDelayed(new Runnable()
+                    dismissHandler = new Handler();
+                    dismissRunnable = new Runnable()
                     {
                         @Override
                         public void run()
@@ -123,7 +138,8 @@ abstract public class PopUpDialogFragment extends DialogFragment
                                 e.printStackTrace();
                             }
                         }
-                    }, DELAY_MILLIS);
+                    };
+                    dismissHandler.postDelayed(dismissRunnable, DELAY_MILLIS);
                 }
             }
             catch (Exception e)
