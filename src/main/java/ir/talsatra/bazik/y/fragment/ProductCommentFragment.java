@@ -239,6 +239,8 @@ public class ProductCommentFragment extends DialogFragment implements ProductCom
         @Override
         public void onFailure(Call<JsonObject> call, Throwable t) {
             t.printStackTrace();
+            if (!isAdded()) return;
+            Toast.makeText(getContext(), R.string.error_sending_comment, Toast.LENGTH_LONG).show();
         }
     }
 
