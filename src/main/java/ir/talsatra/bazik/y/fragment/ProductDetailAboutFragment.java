@@ -149,7 +149,7 @@ public class ProductDetailAboutFragment extends Fragment implements ProductsAdap
         super.onViewCreated(view, savedInstanceState);
         Log.d(TAG, "onViewCreated() called with: view = [" + view + "], savedInstanceState = [" + savedInstanceState + "]");
 
-        // Observers are tied to the fragment's lifecycle, not its view's. Each emission replaces
+        // Observers are tied to the fragment's lifecycle and removed with its view. Each emission replaces
         // the whole adapter rather than updating it.
         mViewModel.getCommentLiveData().observe(this, new Observer<List<Comment>>() {
 
@@ -220,6 +220,9 @@ public class ProductDetailAboutFragment extends Fragment implements ProductsAdap
     public void onDestroyView() {
         super.onDestroyView();
         Log.d(TAG, "onDestroyView() called");
+        mViewModel.getCommentLiveData().removeObservers(this);
+        mViewModel.getRelatedProductsLiveData().removeObservers(this);
+        mViewModel.getProducerProductsLiveData().removeObservers(this);
 
     }
 
