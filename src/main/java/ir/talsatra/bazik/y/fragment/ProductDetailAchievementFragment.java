@@ -107,6 +107,8 @@ public class ProductDetailAchievementFragment extends Fragment implements Produc
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mViewModel.getAchievementLiveData().removeObservers(this);
+        mUserRepository.getUserLiveData().removeObservers(this);
 
         // A null list means no result yet, and the view is left as it is. An empty list shows the
         // empty message, and any other list replaces the adapter.
