@@ -1085,6 +1085,7 @@ public class ProductDetailFragment extends Fragment implements
         @Override
         public void onRemove() {
             Log.d(TAG, "onRemove() called");
+            if (!isAdded() || mViewModel.getProductDetail() == null) return;
             checkDownload();
         }
     }
