@@ -49,6 +49,8 @@ public class ProductDetailFriendFragment extends Fragment implements
     private FragmentFriendProductDetailBinding mBinding;
     private ProductDetailViewModel mViewModel;
     private UserRepository mUserRepository;
+    private CharSequence mEmptyText;
+    private int mInviteSendVisibility;
 
     private ProductDetailFriendFragmentCallback callback;
     /**
@@ -142,6 +144,8 @@ public class ProductDetailFriendFragment extends Fragment implements
         mBinding.setProductDetailFriendViewModelCallback(this);
 
         mBinding.executePendingBindings();
+        mEmptyText = mBinding.detailFriendsEmptyTextView.getText();
+        mInviteSendVisibility = mBinding.detailInviteFriendsSendTextView.getVisibility();
 
         // Friends are laid out in a right-to-left grid of three columns.
         mBinding.detailFriendsRecyclerView.setLayoutManager(new RtlGridLayoutManager(getContext(), 3));
@@ -161,6 +165,7 @@ public class ProductDetailFriendFragment extends Fragment implements
         // Shows the invitation or sign-in state until the friends LiveData delivers.
         showFriendsInvitationView();
 
+        mViewModel.getFriendsLiveData().removeObservers(this);
         mViewModel.getFriendsLiveData().observe(this, new Observer<List<Friend>>() {
             @Override
             public void onChanged(@Nullable List<Friend> friends) {
@@ -202,6 +207,8 @@ public class ProductDetailFriendFragment extends Fragment implements
         }
         mBinding.detailFriendsProgressBar.setVisibility(View.GONE);
         mBinding.detailFriendsSignUpTextView.setVisibility(View.GONE);
+        mBinding.detailFriendsEmptyTextView.setText(mEmptyText);
+        mBinding.detailInviteFriendsSendTextView.setVisibility(mInviteSendVisibility);
         mBinding.detailFriendsEmptyView.setVisibility(View.VISIBLE);
         mBinding.detailFriendsRecyclerView.setVisibility(View.INVISIBLE);
     }
@@ -285,13 +292,14 @@ public class ProductDetailFriendFragment extends Fragment implements
 
     @Override
     public void onInviteClicked(@NotNull View view) {
-        // With friends present, it shows a toast and sends the share message. Otherwise it only
-        // shows progress.
+        // With friends present, it shows a toast and sends the share message. Otherwise it
+        // requests a contact sync and shows progress.
         if (mViewModel.hasFriends()) {
             Toast.makeText(getContext(), R.string.no_friend_have_this, Toast.LENGTH_LONG).show();
             callback.sendShareMessage(mViewModel.getShareContentMessage());
         } else {
             showProgress();
+            startContactSyncRequest();
         }
     }
 
@@ -311,6 +319,14 @@ public class ProductDetailFriendFragment extends Fragment implements
                 .getInstance(getContext())
                 .registerReceiver(mSyncContactsFinishReceiver,
                         new IntentFilter("ContactService.FINISHED"));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        LocalBroadcastManager
+                .getInstance(getContext())
+                .unregisterReceiver(mSyncContactsFinishReceiver);
     }
 
     @Override
