@@ -99,18 +99,18 @@ public class ProductDetailLeaderBoardFragment extends Fragment implements Produc
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // When the user is not authorized this returns before observing, so leaderboard updates
-        // are not shown for this view instance.
-        if (showUnAuthorizedView())
-            return;
-        // The observer is bound to the fragment's lifecycle. Each change builds a new adapter over
-        // the delivered list.
+        // When the user is not authorized this shows the sign-in prompt, and the observer below
+        // keeps it until the user signs in.
+        showUnAuthorizedView();
+        // The observer is bound to the fragment's lifecycle, so the one from a previous view is
+        // removed first. Each change builds a new adapter over the delivered list.
+        mViewModel.getLeaderBoardLiveData().removeObservers(this);
         mViewModel.getLeaderBoardLiveData().observe(this, new Observer<List<ScoreBoard>>() {
             @Override
             public void onChanged(@Nullable List<ScoreBoard> scoreBoards) {
                 // A null list leaves the current views untouched. An empty list shows the empty
                 // message with the product name.
-                if (scoreBoards == null)
+                if (scoreBoards == null || showUnAuthorizedView())
                     return;
                 //check leader board
                 if (!scoreBoards.isEmpty()) {
