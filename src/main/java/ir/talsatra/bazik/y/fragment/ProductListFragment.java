@@ -323,7 +323,7 @@ public class ProductListFragment extends Fragment implements ProductsAdapterCall
             // Runs only after the fragment is known to still be added.
             changeProgressVisiblity(false);
             // On success the offset advances by LIMIT whatever the page size, so 10 becomes 20.
-            // mIsLoading is cleared only here; after an error response or a failure it stays true.
+            // mIsLoading is cleared after every response and failure, so later pages can still be requested.
             if (response.isSuccessful()) {
                 mOffset += LIMIT;
                 mAdapter.addNewItems(response.body());
@@ -332,6 +332,7 @@ public class ProductListFragment extends Fragment implements ProductsAdapterCall
                     mIsListEndsUp = true;
             } else {
                 // Any unsuccessful HTTP response shows the no-internet message.
+                mIsLoading = false;
                 Toast.makeText(getContext(), R.string.no_internet_error, Toast.LENGTH_SHORT).show();
             }
         }
@@ -343,6 +344,7 @@ public class ProductListFragment extends Fragment implements ProductsAdapterCall
             if (!isAdded())
                 return;
             changeProgressVisiblity(false);
+            mIsLoading = false;
         }
 
     }
