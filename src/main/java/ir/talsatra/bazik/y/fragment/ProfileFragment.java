@@ -144,6 +144,8 @@ public class ProfileFragment extends Fragment implements FriendsRecyclerViewAdap
             mGamesProgressBar.setVisibility(View.GONE);
             if (response.isSuccessful()) {
                 if (response.body().isEmpty()) {
+                    mBookmarkedGames.clear();
+                    mBookmarkedGamesAdapter.notifyDataSetChanged();
                     return;
                 }
                 mViewModel.setBookmarkProductsError(false);
@@ -167,6 +169,9 @@ public class ProfileFragment extends Fragment implements FriendsRecyclerViewAdap
         @Override
         public void onFailure(Call<List<Product>> call, Throwable t) {
             t.printStackTrace();
+            if (!isAdded()) return;
+            mGamesProgressBar.setVisibility(View.GONE);
+            mViewModel.setBookmarkProductsError(true);
         }
 
         private class BookmarkRowViewModelCallback implements ProductsRowViewModelCallback {
@@ -341,6 +346,7 @@ public class ProfileFragment extends Fragment implements FriendsRecyclerViewAdap
         }
         // The observer is tied to the fragment's lifecycle, so it stops delivering once the
         // fragment is destroyed.
+        mUserRepository.getUserLiveData().removeObservers(this);
         mUserRepository.getUserLiveData().observe(this, new Observer<DbUser>() {
             @Override
             public void onChanged(@Nullable DbUser dbUser) {
@@ -385,7 +391,7 @@ public class ProfileFragment extends Fragment implements FriendsRecyclerViewAdap
         getActivity().startService(intent);
         // The service is started before it is bound, so it keeps running after onStop unbinds. A
         // service that is only bound stops when its last client unbinds.
-        getActivity().bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
+        mBound = getActivity().bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
@@ -554,6 +560,7 @@ public class ProfileFragment extends Fragment implements FriendsRecyclerViewAdap
         @Override
         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
             Log.d(TAG, "onResponse() called with: call = [" + call + "], response = [" + response + "] RAW : " + response.raw());
+            if (!isAdded()) return;
             if (response.isSuccessful()) {
                 // The response is expected to hold a "how_to" string, which is shown as the dialog
                 // message.
@@ -856,6 +863,7 @@ public class ProfileFragment extends Fragment implements FriendsRecyclerViewAdap
                 noDownloads();
                 return;
             } else {
+                mBinding.profileDownloadProductsContainer.setVisibility(View.VISIBLE);
                 mTasks.addAll(mDownloadManager.getManager().getAllTaskWithCheckUpdate());
                 downloadAdapter.notifyDataSetChanged();
             }
