@@ -44,6 +44,8 @@ public class RollOutRewardCardsDialogFragment extends DialogFragment implements 
     private FragmentRollOutRewardCardsDialogBinding mBinding;
     private RollOutRewardCardsDialogFragmentCallback callback;
     private RollOutGiftsAdapter mAdapter;
+    private Handler mHandler;
+    private boolean mRolled;
 
     public RollOutRewardCardsDialogFragment() {
     }
@@ -126,11 +128,16 @@ public class RollOutRewardCardsDialogFragment extends DialogFragment implements 
 
     @Override
     public void onRollerClicked(Gift gift) {
+        if (mRolled) {
+            return;
+        }
+        mRolled = true;
         Log.d(TAG, "onRollerClicked() called with: gift = [" + mReward.getGifts().indexOf(gift) + "]");
         // The index of the tapped gift in mReward.getGifts() is used as the adapter position.
         mAdapter.toggleCard(mReward.getGifts().indexOf(gift));
         try {
-            (new Handler()).postDelayed(new Runnable() {
+            mHandler = new Handler();
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     callback.gotoHandselPage(mPurchase, mReward);
@@ -142,6 +149,16 @@ public class RollOutRewardCardsDialogFragment extends DialogFragment implements 
         } catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+            mHandler = null;
+            mRolled = false;
+        }
+        super.onDestroyView();
     }
 
     /**
