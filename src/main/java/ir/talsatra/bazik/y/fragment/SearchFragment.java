@@ -363,6 +363,9 @@ public class SearchFragment extends Fragment implements ProductsAdapterCallback,
         @Override
         public void onFailure(Call<SearchResult> call, Throwable t) {
             t.printStackTrace();
+            mIsLoading = false;
+            if (!isAdded()) return;
+            progressBar.setVisibility(View.GONE);
         }
     }
 
