@@ -104,7 +104,7 @@ public class ShowHandselDialogFragment extends DialogFragment implements Handsel
         // Any exception from these window calls is printed, and the bindings below still run.
         try {
             getDialog().getWindow().requestFeature(11);
-            getDialog().setCancelable(false);
+            setCancelable(false);
             getDialog().setCanceledOnTouchOutside(false);
             getDialog().setCancelMessage(new Message());
             // The size is in pixels, 750 wide by 1200 high, whatever the screen density.
