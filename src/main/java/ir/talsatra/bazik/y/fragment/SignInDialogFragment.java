@@ -243,6 +243,9 @@ public class SignInDialogFragment extends DialogFragment implements SmsReceivedB
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         hideKeyboard();
         // Unregister failures are only printed so the rest of teardown still runs.
         try {
@@ -492,8 +495,8 @@ public class SignInDialogFragment extends DialogFragment implements SmsReceivedB
         // The manager is only obtained in onAttach.
         if (mInputMethodManager == null) return;
 
-        mInputMethodManager.showSoftInputFromInputMethod(dataBinding.signInPhoneNumberEditText.getWindowToken(),
-                InputMethodManager.SHOW_FORCED);
+        mInputMethodManager.showSoftInput(dataBinding.signInPhoneNumberEditText,
+                InputMethodManager.SHOW_IMPLICIT);
     }
 
     private void hideKeyboard() {
@@ -535,6 +538,8 @@ public class SignInDialogFragment extends DialogFragment implements SmsReceivedB
             countDownTimer = new CountDownTimer();
         }
 
+        dataBinding.signInSendTimerTextView.setOnClickListener(null);
+        dataBinding.signInSendTimerTextView.setClickable(false);
         countDownTimer.start();
     }
 
