@@ -49,6 +49,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
     private final Handler handler = new Handler();
     private ApiService mApiService;
     private boolean isCompleted;
+    private boolean isRequestInFlight;
     private Store mStore;
     /**
      * This counter is shared by store retries (limit 4) and splash polling (limit 10). Starting at
@@ -67,7 +68,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
         Log.d(TAG, "onCreate() called with: savedInstanceState = [" + savedInstanceState + "]");
         mUserRepository = UserRepository.getInstance();
         // LiveData delivers the current user once the activity starts. For an authorized or guest
-        // user, this starts a request in addition to the one at the end of onCreate.
+        // user, this asks for a request, which is skipped while another one is still pending.
         mUserRepository.getUserLiveData().observe(this, new Observer<DbUser>() {
             @Override
             public void onChanged(@Nullable DbUser user) {
@@ -92,11 +93,16 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
 
     private void getStoreFromApi() {
         Log.d(TAG, "getStoreFromApi() called");
+        if (isRequestInFlight) {
+            return;
+        }
+        isRequestInFlight = true;
         // This catches only failures while building or enqueueing the request. Request errors go
         // to GetStoreCallback.
         try {
             mApiService.getStore().enqueue(new GetStoreCallback());
         } catch (Exception ex) {
+            isRequestInFlight = false;
             ex.printStackTrace();
         }
     }
@@ -137,7 +143,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
             // The onboarding screen replaces the container content with no back-stack entry, so
             // Back does not restore the splash layout.
             fragmentTransaction.disallowAddToBackStack();
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
         } else {
             Intent intent = new Intent(SplashScreenActivity.this, MainActivity.class);
             // MainActivity reads the store under the "store" extra as a Parceler wrapper. finish()
@@ -173,6 +179,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
         @Override
         public void onResponse(Call<Store> call, Response<Store> response) {
             Log.d(TAG, "GetStoreCallback onResponse() called with: call = [" + call + "], response = [" + response + "]");
+            isRequestInFlight = false;
             // Responses arriving while the activity is finishing, or after the store has arrived once,
             // are ignored, so navigation never starts twice or from a closing splash.
             if (isFinishing() || isCompleted) {
@@ -210,6 +217,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
 
         @Override
         public void onFailure(Call<Store> call, Throwable t) {
+            isRequestInFlight = false;
             t.printStackTrace();
             triedNumbers++;
             Log.w(TAG, "couldnt close splash and tried NUmbers is: " + triedNumbers);
