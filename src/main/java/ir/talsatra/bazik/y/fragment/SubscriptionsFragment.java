@@ -133,6 +133,7 @@ public class SubscriptionsFragment extends Fragment implements SubscriptionsAdap
                     return;
                 }
 
+                mSubscriptions.clear();
                 mSubscriptions.addAll(response.body());
                 mAdapter.notifyDataSetChanged();
             } else {
@@ -147,11 +148,17 @@ public class SubscriptionsFragment extends Fragment implements SubscriptionsAdap
         }
 
         /**
-         * A network failure is only printed and the progress bar is not hidden.
+         * A network failure is printed, the progress bar is hidden and the empty view is shown.
          */
         @Override
         public void onFailure(Call<List<Subscription>> call, Throwable t) {
             t.printStackTrace();
+            if (!isAdded()) {
+                return;
+            }
+            contentLoadingProgressBar.hide();
+            showEmptyView();
+            Toast.makeText(getContext(), t.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -196,8 +203,8 @@ public class SubscriptionsFragment extends Fragment implements SubscriptionsAdap
                 return;
             }
 
-            // The dialog is dismissed only when a response arrives while the fragment is added;
-            // onFailure leaves it open.
+            // The dialog is dismissed when a response or failure arrives while the fragment is
+            // added.
             actionDialog.dismiss();
             if (response.isSuccessful()) {
                 Subscription subscription = response.body();
@@ -233,6 +240,11 @@ public class SubscriptionsFragment extends Fragment implements SubscriptionsAdap
         @Override
         public void onFailure(Call<Subscription> call, Throwable t) {
             t.printStackTrace();
+            if (!isAdded()) {
+                return;
+            }
+            actionDialog.dismiss();
+            Toast.makeText(getContext(), t.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 
