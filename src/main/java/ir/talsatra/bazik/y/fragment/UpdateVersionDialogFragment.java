@@ -142,6 +142,7 @@ public class UpdateVersionDialogFragment extends DialogFragment {
     private class DownloadAsyncTask extends AsyncTask<Void , Long , File>{
 
         private long total , downloaded;
+        private boolean failed;
         private File mFile;
         private String rangeValue;
         private BufferedOutputStream outputStream;
@@ -173,8 +174,14 @@ public class UpdateVersionDialogFragment extends DialogFragment {
                 Response response = mClient.newCall(request).execute();
 
                 if(response.isSuccessful()){
+                    if(response.code() != 206){
+                        downloaded = 0;
+                        total = 0;
+                    }
                     total = total + response.body().contentLength();
                     if(total != -1) {
+                        InputStream stream = response.body().byteStream();
+                        inputStream = new BufferedInputStream(stream , BUFFER_SIZE);
 
                         FileOutputStream fileOutputStream;
                         if(downloaded == 0){
@@ -183,8 +190,6 @@ public class UpdateVersionDialogFragment extends DialogFragment {
                             fileOutputStream = new FileOutputStream(mFile , true);
                         }
                         outputStream = new BufferedOutputStream(fileOutputStream , BUFFER_SIZE);
-                        InputStream stream = response.body().byteStream();
-                        inputStream = new BufferedInputStream(stream , BUFFER_SIZE);
                         int read;
                         while ((read = inputStream.read(BUFFER, 0, BUFFER_SIZE)) > -1){
                             outputStream.write(BUFFER , 0 , read);
@@ -198,9 +203,11 @@ public class UpdateVersionDialogFragment extends DialogFragment {
                             return mFile;
                         }
                     } else {
+                        response.body().close();
                         return null;
                     }
                 }else{
+                    response.body().close();
                     Log.e(TAG, "Error: >>>> file " + response.message() + "<<< file: " + mFile);
                 }
             }catch (FileNotFoundException e) {
@@ -222,7 +229,8 @@ public class UpdateVersionDialogFragment extends DialogFragment {
                     }
             }
 
-            return mFile;
+            failed = true;
+            return null;
         }
 
         @Override
@@ -253,7 +261,9 @@ public class UpdateVersionDialogFragment extends DialogFragment {
         protected void onPostExecute(File file) {
             super.onPostExecute(file);
             Log.d(TAG, "onPostExecute() called with: file = [" + file + "]");
-            if(file == null){
+            if(failed){
+                Toast.makeText(getContext(), R.string.error_downloading_file, Toast.LENGTH_SHORT).show();
+            }else if(file == null){
                 Toast.makeText(getContext(), R.string.update_new_version_is_not_available, Toast.LENGTH_SHORT).show();
             }else {
                 if (file.exists()) {
