@@ -43,9 +43,12 @@ public class XiaomiSettingConfirmDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 // The callback is a plain field, so it is null until setCallback is called,
-                // including on a recreated instance. Clicks are ignored until then.
+                // including on a recreated instance. Clicks then only close the dialog, which can't
+                // be cancelled otherwise.
                 if (callback != null) {
                     callback.onButtonClick();
+                } else {
+                    dismiss();
                 }
             }
         });
@@ -64,7 +67,7 @@ public class XiaomiSettingConfirmDialogFragment extends DialogFragment {
             dialog.getWindow().setTransitionBackgroundFadeDuration(1500);
         }
         // Back and outside touches are both blocked, so the dialog closes only through code.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
