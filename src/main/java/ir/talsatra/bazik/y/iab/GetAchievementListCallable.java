@@ -71,6 +71,7 @@ class GetAchievementListCallable implements Callable<List<AchievementResponse>> 
         final Future<List<AchievementResponse>> listFuture = executorService.submit(callable);
         try {
             final List<AchievementResponse> achievementResponses = listFuture.get();
+            executorService.shutdown();
             return achievementResponses;
         } catch (InterruptedException e) {
             e.printStackTrace();
