@@ -116,6 +116,8 @@ class SubmitScoreCallable implements Callable<ScoreLeaderBoard> {
             e.printStackTrace();
         } catch (ExecutionException e) {
             e.printStackTrace();
+        } finally {
+            executors.shutdown();
         }
         return null;
     }
