@@ -207,7 +207,11 @@ public class MessageDialog extends DialogFragment {
             if (url.toLowerCase().contains("tel:")) {
                 Intent dialIntent = new Intent(Intent.ACTION_DIAL);
                 dialIntent.setData(Uri.parse(url));
-                startActivity(dialIntent);
+                try {
+                    startActivity(dialIntent);
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
                 return true;
             } else if (url.toLowerCase().contains("mailto:")) {
                 Intent mailIntent = new Intent(Intent.ACTION_SENDTO);
