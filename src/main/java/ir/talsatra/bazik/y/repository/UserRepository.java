@@ -615,6 +615,11 @@ public class UserRepository {
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 t.printStackTrace();
+                final LoginResponse loginResponse = new LoginResponse();
+                loginResponse.setError(-1);
+                loginResponse.setMessage(t.getMessage());
+                loginResponse.setSuccess(false);
+                callback.onEmailForgetPassword(loginResponse);
             }
         });
     }
@@ -648,6 +653,11 @@ public class UserRepository {
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 t.printStackTrace();
+                final LoginResponse loginResponse = new LoginResponse();
+                loginResponse.setError(-1);
+                loginResponse.setMessage(t.getMessage());
+                loginResponse.setSuccess(false);
+                callback.onVerifyPhoneNumberChangeCallback(loginResponse);
             }
         });
     }
@@ -853,6 +863,11 @@ public class UserRepository {
         @Override
         public void onFailure(Call<LoginResponse> call, Throwable t) {
             t.printStackTrace();
+            final LoginResponse errorLoginResponse = new LoginResponse();
+            errorLoginResponse.setError(-1);
+            errorLoginResponse.setMessage(t.getMessage());
+            errorLoginResponse.setSuccess(false);
+            callback.onError(errorLoginResponse);
         }
     }
 
