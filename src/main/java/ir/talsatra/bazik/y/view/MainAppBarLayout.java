@@ -79,7 +79,7 @@ public class MainAppBarLayout extends AppBarLayout {
      * INVISIBLE but keeps its space. The value is stored so that a later setMode(CLUB) uses it.
      */
     public void setCoinCount(int coinCount) {
-        if (mode.equals(Mode.CLUB)) {
+        if (mode == Mode.CLUB) {
             mCoinCount = coinCount;
             mCoinCounterTextView.setText(StringUtils.getDigitFormatted(coinCount));
             mCoinContainer.setVisibility(coinCount != -1 ? VISIBLE : INVISIBLE);
@@ -91,7 +91,7 @@ public class MainAppBarLayout extends AppBarLayout {
      * space.
      */
     public void setGemCount(int gemCount) {
-        if (mode.equals(Mode.CLUB)) {
+        if (mode == Mode.CLUB) {
             mGemCount = gemCount;
             mGemCounterTextViewView.setText(StringUtils.getDigitFormatted(gemCount));
             mGemContainer.setVisibility(gemCount != -1 ? VISIBLE : INVISIBLE);
