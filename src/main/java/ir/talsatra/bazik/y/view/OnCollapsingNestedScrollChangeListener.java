@@ -30,7 +30,7 @@ public class OnCollapsingNestedScrollChangeListener implements NestedScrollView.
             if (scrollDiff > (120)) {
                 mTarget.animate().rotation(180).alpha(0).scaleX(0).scaleY(0).setDuration(350).start();
             } else {
-                mTarget.animate().alpha(1).rotation(1).scaleX(1).scaleY(1).setDuration(350).start();
+                mTarget.animate().alpha(1).rotation(0).scaleX(1).scaleY(1).setDuration(350).start();
             }
         }
     }
