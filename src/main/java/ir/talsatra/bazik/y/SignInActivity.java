@@ -419,7 +419,7 @@ public class SignInActivity extends AppCompatActivity implements
                     JsonObject errorObject = mGson.fromJson(response.errorBody().string(), JsonObject.class);
                     Log.e(TAG, "CreateEmailUserCallback ERROR : " + errorObject);
                     showAlertActionDialog(errorObject.get("message").getAsString());
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
             }
@@ -501,7 +501,7 @@ public class SignInActivity extends AppCompatActivity implements
                     JsonObject errorObject = mGson.fromJson(response.errorBody().string(), JsonObject.class);
                     Log.d(TAG, "errorObject : " + errorObject);
                     showAlertActionDialog(errorObject.get("message").getAsString());
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                 }
             }
