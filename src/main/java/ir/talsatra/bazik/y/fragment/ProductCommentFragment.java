@@ -115,7 +115,7 @@ public class ProductCommentFragment extends DialogFragment implements ProductCom
             bundle.putParcelable(ProductDetail.class.getSimpleName(), Parcels.wrap(mProductDetail));
         }
 
-        getActivity().getWindow().setBackgroundDrawableResource(R.drawable.white_solid_rounded_rectangle);
+        getDialog().getWindow().setBackgroundDrawableResource(R.drawable.white_solid_rounded_rectangle);
 
         showKeyboard();
     }
