@@ -315,8 +315,9 @@ public class BlogCommentFragment extends DialogFragment implements AddBlogCommen
 
         @Override
         public void onFailure(Call<JsonObject> call, Throwable t) {
-            // Network failures are only logged, and the user sees no message.
             t.printStackTrace();
+            if (!isAdded()) return;
+            Toast.makeText(getContext(), R.string.error_sending_comment, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -227,8 +227,7 @@ public class ClubFragment extends Fragment implements RewardRowsAdapterCallback 
         @Override
         public void onResponse(Call<List<RewardRow>> call, Response<List<RewardRow>> response) {
             if (!isAdded()) return;
-            // The spinner is hidden on any HTTP response, including error codes. onFailure leaves
-            // it visible.
+            // The spinner is hidden on any HTTP response, including error codes, and on a failure.
             mBinding.clubFragmentProgressBar.setVisibility(View.GONE);
             if (response.isSuccessful()) {
                 // Rows are appended. Only one request is made per onCreate, so one instance never
@@ -241,6 +240,7 @@ public class ClubFragment extends Fragment implements RewardRowsAdapterCallback 
         @Override
         public void onFailure(Call<List<RewardRow>> call, Throwable t) {
             t.printStackTrace();
+            if (isAdded()) mBinding.clubFragmentProgressBar.setVisibility(View.GONE);
         }
     }
 
