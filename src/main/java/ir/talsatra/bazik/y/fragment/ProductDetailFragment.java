@@ -399,7 +399,7 @@ public class ProductDetailFragment extends Fragment implements
         // The service is started as well as bound, so it keeps running after onStop unbinds.
         // Downloads can then continue while this screen is hidden.
         getActivity().startService(intent);
-        getActivity().bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
+        mBound = getActivity().bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
