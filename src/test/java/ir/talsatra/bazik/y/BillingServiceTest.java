@@ -15,6 +15,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RatingBar;
 
 import com.android.vending.billing.IInAppBillingService;
@@ -31,6 +32,8 @@ import java.util.List;
 
 import ir.talsatra.bazik.y.fragment.AchievementListDialogFragment;
 import ir.talsatra.bazik.y.fragment.PaymentMethodsDialogFragment;
+import ir.talsatra.bazik.y.fragment.ProductCommentFragment;
+import ir.talsatra.bazik.y.fragment.SignInDialogFragment;
 import ir.talsatra.bazik.y.fragment.SubmitScoreDialogFragment;
 import ir.talsatra.bazik.y.fragment.UnlockAchievementDialogFragment;
 import ir.talsatra.bazik.y.fragment.WelcomeDialogFragment;
@@ -217,6 +220,26 @@ public class BillingServiceTest extends AppTestBase {
         });
         for (int i = 0; i < 5; i++) assertEquals(SignInActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void aSignedOutRateUsClosesWithoutSignInAndOpensTheCommentDialogAfterIt() {
+        startApp();
+        Intent rate = new Intent(Intent.ACTION_EDIT, Uri.parse("bazik://rate?id=" + PKG));
+        AchievementActivity unsigned = Robolectric.buildActivity(AchievementActivity.class, rate).setup().get();
+        waitFor("the sign-in dialog", () -> unsigned.getSupportFragmentManager().findFragmentByTag(SignInDialogFragment.FRAGMENT_NAME) != null);
+        ((DialogFragment) unsigned.getSupportFragmentManager().findFragmentByTag(SignInDialogFragment.FRAGMENT_NAME)).dismiss();
+        waitFor("the empty screen to close", unsigned::isFinishing);
+
+        AchievementActivity activity = Robolectric.buildActivity(AchievementActivity.class, rate).setup().get();
+        waitFor("the sign-in dialog", () -> activity.getSupportFragmentManager().findFragmentByTag(SignInDialogFragment.FRAGMENT_NAME) != null);
+        View signIn = dialogView(activity, SignInDialogFragment.FRAGMENT_NAME);
+        ((EditText) signIn.findViewById(R.id.sign_in_phone_number_edit_text)).setText("09121230001");
+        signIn.findViewById(R.id.sign_in_get_verification_code_button).performClick();
+        waitFor("the code step", () -> signIn.findViewById(R.id.sign_in_send_verification_container).isShown());
+        ((EditText) signIn.findViewById(R.id.sign_in_verification_edit_text)).setText(server.lastVerificationCode("09121230001"));
+        findText(signIn, "ارسال").performClick();
+        waitFor("the comment dialog", () -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProductCommentFragment));
     }
 
     @Test

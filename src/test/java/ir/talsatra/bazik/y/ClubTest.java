@@ -24,6 +24,7 @@ import ir.talsatra.bazik.y.fragment.SignInDialogFragment;
 import ir.talsatra.bazik.y.util.StringUtils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,10 +44,12 @@ public class ClubTest extends AppTestBase {
         TextView coinsAgain = main.findViewById(R.id.main_app_coin_counter_text_view);
         assertEquals("the coins after another tab", StringUtils.getDigitFormatted(20), coinsAgain.getText().toString());
         assertTrue(countsDown(main, "Weekly lottery"));
+        assertTrue("a running reward takes taps", enabled(findText(screen, "Weekly lottery")));
         scrollClub(main, 2);
         assertTrue(screenText(main).contains("Gem box | ۱ | Game pad | ۳۰۰ | Coming soon: console | ۵۰"));
         scrollClub(main, 5);
         assertTrue(screenText(main).contains("Daily lottery | Try | Free | Chance price | Spring offer"));
+        assertFalse("an ended reward takes none", enabled(findText(screen, "Spring offer")));
         scrollClub(main, 0);
         tap(screen, "Special offer: headset");
         waitFor("the offer with its countdown", () -> countsDown(main, "Special offer: headset"));
@@ -117,6 +120,12 @@ public class ClubTest extends AppTestBase {
     static void scrollClub(MainActivity main, int row) {
         ((RecyclerView) main.findViewById(R.id.club_fragment_recycler_view)).scrollToPosition(row);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static boolean enabled(View view) {
+        for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null)
+            if (!view.isEnabled()) return false;
+        return true;
     }
 
     static View dialog() {

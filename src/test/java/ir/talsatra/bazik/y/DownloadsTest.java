@@ -150,6 +150,10 @@ public class DownloadsTest extends AppTestBase {
         tap(detail, "Run");
         assertEquals("com.example.samplegame", shadowOf(detail).getNextStartedActivity().getComponent().getPackageName());
 
+        Intent update = new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.samplegame")).putExtra(Intent.EXTRA_REPLACING, true);
+        for (BroadcastReceiver r : shadowOf((Application) context()).getReceiversForIntent(update)) r.onReceive(context(), update);
+        assertNotNull("an update keeps the game", installedApp("com.example.samplegame"));
+
         shadowOf(context().getPackageManager()).deletePackage("com.example.samplegame");
         packageBroadcast(Intent.ACTION_PACKAGE_REMOVED, "com.example.samplegame");
         assertNull(task(101));

@@ -114,6 +114,17 @@ public class SignInProfileTest extends AppTestBase {
         assertFalse(UserRepository.getInstance().isAuthorized());
 
         type(signIn, R.id.sign_in_verification_edit_text, server.lastVerificationCode(mobile));
+        String live = System.getProperty("bazik.server");
+        System.setProperty("bazik.server", "http://127.0.0.1:1");
+        View send = findText(signIn, "ارسال");
+        send.performClick();
+        try {
+            waitFor("the failure offline", send::isEnabled);
+        } finally {
+            System.setProperty("bazik.server", live);
+        }
+        assertTrue("offline, the code step stays", signIn.findViewById(R.id.sign_in_send_verification_container).isShown());
+        assertFalse(UserRepository.getInstance().isAuthorized());
         findText(signIn, "ارسال").performClick();
         waitFor("the signed-in profile", () -> findText(main, mobile) != null);
         assertFalse(signIn.isShown());

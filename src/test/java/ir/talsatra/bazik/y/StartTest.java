@@ -30,6 +30,15 @@ public class StartTest extends AppTestBase {
     }
 
     @Test
+    public void aFirstStartLeftBeforeTheStoreArrivesShowsTheOnboardingOnReturn() {
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).create().start().resume();
+        splash.pause().saveInstanceState(new Bundle()).stop();
+        waitFor("the store reply", () -> splash.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof OnboardingFragment));
+        splash.start().resume();
+        waitFor("the onboarding", () -> findText(splash.get(), "Next") != null);
+    }
+
+    @Test
     public void secondStartGoesStraightToTheStore() {
         PreferenceManager.getDefaultSharedPreferences(context()).edit().putBoolean("KEY_IS_FST_RN", false).commit();
         ActivityController<MainActivity> main = startApp();

@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import ir.talsatra.bazik.y.databinding.FragmentProductDetailBinding;
 import ir.talsatra.bazik.y.download.DownloadService;
+import ir.talsatra.bazik.y.fragment.ProductDetailFragment;
 import ir.talsatra.bazik.y.fragment.ProfileFragment;
 import ir.talsatra.bazik.y.fragment.SignInDialogFragment;
 import ir.talsatra.bazik.y.fragment.SplashScreenActivity;
@@ -131,6 +132,15 @@ public class WebAndMessageTest extends AppTestBase {
         tap(detail, "اجرای بازی");
         WebView view = follow(detail, GameActivity.class).get().findViewById(R.id.game_web_view);
         assertEquals(server.baseUrl() + "/games/tap-square/", shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aLinkWithAnIdTooLargeStillOpensAProductPage() {
+        startApp();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("bazik://details?id=99999999999"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detail.getSupportFragmentManager().findFragmentById(R.id.detail_container) instanceof ProductDetailFragment);
     }
 
     @Test
