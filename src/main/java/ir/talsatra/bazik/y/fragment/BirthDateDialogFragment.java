@@ -135,7 +135,7 @@ public class BirthDateDialogFragment extends DialogFragment {
         // Together with setCancelable(false), back presses and outside taps cannot close the
         // dialog. Only the buttons can.
         alertDialog.setCanceledOnTouchOutside(false);
-        alertDialog.setCancelable(false);
+        setCancelable(false);
         alertDialog.setOnShowListener(new OnShowListener(alertDialog));
         alertDialog.getWindow().setBackgroundDrawableResource(R.drawable.white_solid_rounded_rectangle);
         return alertDialog;

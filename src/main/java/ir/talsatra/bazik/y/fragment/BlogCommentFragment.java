@@ -132,7 +132,7 @@ public class BlogCommentFragment extends DialogFragment implements AddBlogCommen
             // Back and outside touches are disabled, so the close button is the only way out. The
             // try covers getDialog() returning null when the fragment is not shown as a dialog.
             getDialog().setCanceledOnTouchOutside(false);
-            getDialog().setCancelable(false);
+            setCancelable(false);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -132,7 +132,7 @@ public class EmailDialogFragment extends DialogFragment {
                 .create();
         // Back and outside taps are ignored. Only the cancel button or a server response closes
         // the dialog.
-        alertDialog.setCancelable(false);
+        setCancelable(false);
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setOnShowListener(new OnShowListener(alertDialog));
 

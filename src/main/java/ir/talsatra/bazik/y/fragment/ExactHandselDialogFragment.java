@@ -81,7 +81,7 @@ public class ExactHandselDialogFragment extends DialogFragment implements ExactH
         // the bound content still shows.
         try {
             getDialog().getWindow().requestFeature(11);
-            getDialog().setCancelable(false);
+            setCancelable(false);
             getDialog().setCanceledOnTouchOutside(false);
             getDialog().setCancelMessage(new Message());
             // setLayout takes pixels, so the on-screen size varies with screen density.

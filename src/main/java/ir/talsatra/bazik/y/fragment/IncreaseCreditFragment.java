@@ -103,7 +103,7 @@ public class IncreaseCreditFragment extends DialogFragment {
         }
         // Back press and outside touch do not close the dialog. Only Cancel or choosing a unit
         // dismisses it.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
         getDialog().getWindow().setBackgroundDrawableResource(R.drawable.white_solid_rounded_rectangle);
 

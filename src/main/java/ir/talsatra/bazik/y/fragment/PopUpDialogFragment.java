@@ -56,7 +56,7 @@ abstract public class PopUpDialogFragment extends DialogFragment
         if (getDialog() != null && getDialog().getWindow() != null)
         {
             getDialog().setCanceledOnTouchOutside(false);
-            getDialog().setCancelable(false);
+            setCancelable(false);
             // Zero dim, set on the window and in the attributes below, so the content behind is
             // not darkened.
             getDialog().getWindow().setDimAmount(0f);

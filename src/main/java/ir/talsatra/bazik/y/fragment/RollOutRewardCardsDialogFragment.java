@@ -103,7 +103,7 @@ public class RollOutRewardCardsDialogFragment extends DialogFragment implements 
             getDialog().getWindow().setBackgroundDrawableResource(R.drawable.charcoal_rounded_rectangle);
             // Back presses and outside taps do not close the dialog. Only the delayed step in
             // onRollerClicked dismisses it.
-            getDialog().setCancelable(false);
+            setCancelable(false);
             getDialog().setCanceledOnTouchOutside(false);
 
         } catch (Exception e){

@@ -92,7 +92,7 @@ public class WelcomeDialogFragment extends PopUpDialogFragment {
             }
             // The dialog can be dismissed neither by the back key nor by a touch outside it.
             getDialog().setCanceledOnTouchOutside(false);
-            getDialog().setCancelable(false);
+            setCancelable(false);
         }
     }
 
