@@ -10,6 +10,7 @@ import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Toast;
 
 import ir.talsatra.bazik.y.R;
@@ -80,7 +81,7 @@ public class ExactHandselDialogFragment extends DialogFragment implements ExactH
         // If any call here throws, the rest of the block is skipped and the error is only printed;
         // the bound content still shows.
         try {
-            getDialog().getWindow().requestFeature(11);
+            getDialog().getWindow().requestFeature(Window.FEATURE_SWIPE_TO_DISMISS);
             setCancelable(false);
             getDialog().setCanceledOnTouchOutside(false);
             getDialog().setCancelMessage(new Message());

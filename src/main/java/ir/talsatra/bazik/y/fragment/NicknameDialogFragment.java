@@ -122,7 +122,7 @@ public class NicknameDialogFragment extends DialogFragment {
         alertDialog.setCancelable(false);
         setCancelable(false);
         alertDialog.setOnShowListener(new OnShowListener(alertDialog));
-        mInputMethodManager.showSoftInputFromInputMethod(root.getWindowToken(), 1);
+        mInputMethodManager.showSoftInputFromInputMethod(root.getWindowToken(), InputMethodManager.SHOW_IMPLICIT);
         alertDialog.getWindow().setBackgroundDrawableResource(R.drawable.white_solid_rounded_rectangle);
         alertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         return alertDialog;

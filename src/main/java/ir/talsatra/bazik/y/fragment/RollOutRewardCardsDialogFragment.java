@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 
 import ir.talsatra.bazik.y.R;
@@ -98,7 +99,7 @@ public class RollOutRewardCardsDialogFragment extends DialogFragment implements 
         // Any failure in the window setup is only printed, and the list is still built.
         try {
             getDialog().getWindow().setLayout(getScreenWidth(), WindowManager.LayoutParams.MATCH_PARENT);
-            getDialog().getWindow().requestFeature(11);
+            getDialog().getWindow().requestFeature(Window.FEATURE_SWIPE_TO_DISMISS);
             getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getDialog().getWindow().setBackgroundDrawableResource(R.drawable.charcoal_rounded_rectangle);
             // Back presses and outside taps do not close the dialog. Only the delayed step in

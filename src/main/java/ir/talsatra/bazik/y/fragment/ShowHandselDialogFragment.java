@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import ir.talsatra.bazik.y.R;
 import ir.talsatra.bazik.y.api.ApiService;
@@ -103,7 +104,7 @@ public class ShowHandselDialogFragment extends DialogFragment implements Handsel
 
         // Any exception from these window calls is printed, and the bindings below still run.
         try {
-            getDialog().getWindow().requestFeature(11);
+            getDialog().getWindow().requestFeature(Window.FEATURE_SWIPE_TO_DISMISS);
             setCancelable(false);
             getDialog().setCanceledOnTouchOutside(false);
             getDialog().setCancelMessage(new Message());

@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import ir.talsatra.bazik.y.R;
 import ir.talsatra.bazik.y.api.ApiService;
@@ -88,7 +89,7 @@ public class WelcomeDialogFragment extends PopUpDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         if (getDialog() != null) {
             if (Build.VERSION.SDK_INT >= 20) {
-                getDialog().getWindow().requestFeature(11);
+                getDialog().getWindow().requestFeature(Window.FEATURE_SWIPE_TO_DISMISS);
             }
             // The dialog can be dismissed neither by the back key nor by a touch outside it.
             getDialog().setCanceledOnTouchOutside(false);
