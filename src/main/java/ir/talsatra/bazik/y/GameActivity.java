@@ -242,7 +242,7 @@ public class GameActivity extends AppCompatActivity implements AudioManager.OnAu
       return super.shouldInterceptRequest(view, url);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Nullable
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {

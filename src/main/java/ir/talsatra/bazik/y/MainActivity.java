@@ -315,7 +315,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragmentCallb
 	
 	private void checkLocale(String persianLanguageCode) {
 		if (!persianLanguageCode.equals("fa")) {
-			if (Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				Configuration conf = getResources().getConfiguration();
 				conf.setLocale(new Locale("fa"));
 			} else {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
+import ir.talsatra.bazik.y.BR;
 import ir.talsatra.bazik.y.R;
 import ir.talsatra.bazik.y.api.ApiService;
 import ir.talsatra.bazik.y.fragment.BlogDetailFragment;
@@ -120,7 +121,7 @@ public class BlogDetailViewModel extends BaseObservable {
             mDetail.get().setBookmarked(bookmarked);
         }
         // Raises one property change by its generated binding id, not a full refresh.
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.bookmarked);
     }
 
     /**
@@ -160,7 +161,7 @@ public class BlogDetailViewModel extends BaseObservable {
 
     public void setComments(List<Comment> list) {
         mCommentList.set(list);
-        notifyPropertyChanged(150);
+        notifyPropertyChanged(BR.comments);
     }
 
     @Bindable
@@ -170,7 +171,7 @@ public class BlogDetailViewModel extends BaseObservable {
 
     public void setRelatedProducts(List<Product> products) {
         mRelatedProducts.set(products);
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.relatedProducts);
     }
 
     /**

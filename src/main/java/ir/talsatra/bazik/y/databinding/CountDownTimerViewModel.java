@@ -131,7 +131,7 @@ public class CountDownTimerViewModel extends BaseObservable
             this.binding = binding;
         }
 
-        @TargetApi(19)
+        @TargetApi(Build.VERSION_CODES.KITKAT)
         @Override
         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
         public void onTick(long millisUntilFinished)

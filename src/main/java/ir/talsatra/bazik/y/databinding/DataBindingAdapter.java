@@ -220,8 +220,7 @@ public final class DataBindingAdapter {
         if (productDetail == null)
             return;
 
-        // score 1 is "very dissatisfied"
-        int index = productDetail.getScores().indexOf(new BlogScore(1));
+        int index = productDetail.getScores().indexOf(BlogScore.VERY_DISSATISFIED_SCORE);
 
         Log.d(TAG, "setSentimentsVeryDissatisfiedText: >>> indexof : " + index);
 

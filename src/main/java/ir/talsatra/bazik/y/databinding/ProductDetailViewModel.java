@@ -18,6 +18,7 @@ import com.google.common.collect.FluentIterable;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import ir.talsatra.bazik.y.BR;
 import ir.talsatra.bazik.y.MainApplication;
 import ir.talsatra.bazik.y.R;
 import ir.talsatra.bazik.y.api.ApiService;
@@ -348,7 +349,7 @@ public class ProductDetailViewModel extends BaseObservable {
         mDetail.get().setBookmarked(bookmarked);
         mProduct.get().setBookmarked(bookmarked);
         isBookmarked.set(bookmarked);
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.bookmarked);
     }
 
     @Bindable

@@ -123,7 +123,7 @@ public class DailyRewardsDialogFragment extends DialogFragment implements Reward
         try {
             // FEATURE_SWIPE_TO_DISMISS exists only from API 20. The try block keeps a failing
             // window call from stopping the rest of the view setup below it.
-            if (Build.VERSION.SDK_INT >= 20) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 // Request the swipe-to-dismiss window feature.
                 getDialog().getWindow().requestFeature(Window.FEATURE_SWIPE_TO_DISMISS);
             }

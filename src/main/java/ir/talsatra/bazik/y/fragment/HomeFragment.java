@@ -30,6 +30,7 @@ import ir.talsatra.bazik.y.model.Home;
 import ir.talsatra.bazik.y.model.IPLookup;
 import ir.talsatra.bazik.y.model.Product;
 import ir.talsatra.bazik.y.model.ProductsRow;
+import ir.talsatra.bazik.y.model.ProductsRowModeType;
 import ir.talsatra.bazik.y.model.Store;
 import ir.talsatra.bazik.y.repository.UserRepository;
 import ir.talsatra.bazik.y.util.FirebaseUtils;
@@ -284,7 +285,7 @@ public class HomeFragment extends Fragment implements ProductsRowAdapterCallback
                 if (response.body().getCategory() != null) {
                     ProductsRow productsRow = new ProductsRow();
                     productsRow.setCategoryList(response.body().getCategory());
-                    productsRow.setRowMode(7);
+                    productsRow.setRowMode(ProductsRowModeType.CATEGORY.getKey());
                     response.body().getHomeitem().add(
                             Math.min(1, response.body().getHomeitem().size()), productsRow);
                 }

@@ -380,10 +380,9 @@ public class ProductDetailFragment extends Fragment implements
                 break;
             }
             case WRITE_EXTERNAL_STORAGE_UPDATE_REQUEST_CODE: {
-                // -1 is PERMISSION_DENIED. For an update, a grant does not resume anything here;
-                // only a denial is reported.
+                // For an update, a grant does not resume anything here; only a denial is reported.
                 if (grantResults.length > 0
-                        && grantResults[0] == -1) {
+                        && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     Toast.makeText(getContext(), R.string.write_external_denied, Toast.LENGTH_LONG).show();
                 }
                 break;
@@ -470,7 +469,7 @@ public class ProductDetailFragment extends Fragment implements
         onTabSelected(tab);
     }
 
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     @RequiresApi(api = Build.VERSION_CODES.HONEYCOMB_MR1)
     @Override
     public void onTabAchievementClick(@NonNull View view, ProductDetailTab tab) {

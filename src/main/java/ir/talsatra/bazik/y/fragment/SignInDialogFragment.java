@@ -42,6 +42,7 @@ import ir.talsatra.bazik.y.callback.FragmentDialogSignInBindingCallback;
 import ir.talsatra.bazik.y.callback.SmsReceivedBroadcastReceiverCallback;
 import ir.talsatra.bazik.y.dao.DbUser;
 import ir.talsatra.bazik.y.databinding.FragmentDialogSignInBinding;
+import ir.talsatra.bazik.y.iab.BillingInteractions;
 import ir.talsatra.bazik.y.model.LoginResponse;
 import ir.talsatra.bazik.y.model.MixLoginStepOneBody;
 import ir.talsatra.bazik.y.model.MixLoginStepTwoBody;
@@ -217,9 +218,8 @@ public class SignInDialogFragment extends DialogFragment implements SmsReceivedB
     public void onResume() {
         super.onResume();
         Log.d(TAG, "onResume() called with: ");
-        // Clears the notification posted under id 110 each time the dialog comes back to the
-        // front.
-        mNotificationManager.cancel(110);
+        // Clears the sign-in notification each time the dialog comes back to the front.
+        mNotificationManager.cancel(BillingInteractions.NOTIFICATION_ID);
         showKeyboard();
     }
 

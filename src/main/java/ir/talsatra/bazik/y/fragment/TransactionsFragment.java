@@ -1,5 +1,6 @@
 package ir.talsatra.bazik.y.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -48,7 +49,7 @@ public class TransactionsFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout root = new FrameLayout(getContext());
         // Fragments are added over the previous screen, so the page needs its own background.
-        root.setBackgroundColor(0xFFFFFFFF);
+        root.setBackgroundColor(Color.WHITE);
         root.setClickable(true);
         ListView listView = new ListView(getContext());
         mAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1);

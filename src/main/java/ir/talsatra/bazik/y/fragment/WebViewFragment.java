@@ -1,5 +1,6 @@
 package ir.talsatra.bazik.y.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -39,7 +40,7 @@ public class WebViewFragment extends Fragment {
         mWebView.getSettings().setJavaScriptEnabled(true);
         // Links open inside this view instead of handing the page to a browser.
         mWebView.setWebViewClient(new WebViewClient());
-        mWebView.setBackgroundColor(0xFFFFFFFF);
+        mWebView.setBackgroundColor(Color.WHITE);
         String url = getArguments() != null ? getArguments().getString(URL) : null;
         if (url != null) mWebView.loadUrl(AuthorizationInterceptor.serverUrl(url));
         return mWebView;

@@ -88,7 +88,7 @@ public class WelcomeDialogFragment extends PopUpDialogFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getDialog() != null) {
-            if (Build.VERSION.SDK_INT >= 20) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 getDialog().getWindow().requestFeature(Window.FEATURE_SWIPE_TO_DISMISS);
             }
             // The dialog can be dismissed neither by the back key nor by a touch outside it.

@@ -170,7 +170,7 @@ public class MessageDialog extends DialogFragment {
             extras.putString("Authorization", "TOKEN " + mUserRepository.getAuthorizationToken());
         }
         customTabsIntent.putExtra("com.android.browser.headers", extras);
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Bundle b = new Bundle();
             b.putBinder("android.support.customtabs.extra.SESSION", null);
             customTabsIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",

@@ -46,7 +46,7 @@ public class CountDownTimerView extends RelativeLayout {
         init(context, attrs);
     }
 
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public CountDownTimerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init(context, attrs);
@@ -62,17 +62,15 @@ public class CountDownTimerView extends RelativeLayout {
         // kept.
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CountDownTimerView);
-            // Indices must match the generated order of R.styleable.CountDownTimerView: 0
-            // background, 1 expired text, 2 sub-text color, 3 text color.
-            mItemsBackground = a.getDrawable(0);
+            mItemsBackground = a.getDrawable(R.styleable.CountDownTimerView_cdt_a_itemsBackground);
 
             // Unset colors fall back to alice_blue, so the zero checks below skip only a color
             // that resolves to 0.
-            mItemsTextColor = a.getColor(3, ContextCompat.getColor(context, R.color.alice_blue));
+            mItemsTextColor = a.getColor(R.styleable.CountDownTimerView_cdt_d_itemsTextColor, ContextCompat.getColor(context, R.color.alice_blue));
 
-            mItemsSubTextColor = a.getColor(2, ContextCompat.getColor(context, R.color.alice_blue));
+            mItemsSubTextColor = a.getColor(R.styleable.CountDownTimerView_cdt_c_itemsSubTextColor, ContextCompat.getColor(context, R.color.alice_blue));
 
-            expiredText = a.getString(1);
+            expiredText = a.getString(R.styleable.CountDownTimerView_cdt_b_expiredText);
             // Order matters: the sub-text colors are set last, so the expired text ends up with
             // the sub-text color.
             setExpiredText(expiredText);
@@ -116,7 +114,7 @@ public class CountDownTimerView extends RelativeLayout {
     private void setItemsBackgrounds(Drawable background) {
         if (background == null)
             return;
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mBinding.countDownTimerViewDaysContainer.setBackground(background);
             mBinding.countDownTimerViewHoursContainer.setBackground(background);
             mBinding.countDownTimerViewMinutesContainer.setBackground(background);

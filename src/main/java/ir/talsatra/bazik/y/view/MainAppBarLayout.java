@@ -119,25 +119,23 @@ public class MainAppBarLayout extends AppBarLayout {
 
         //read attributes
         if (attrs != null) {
-            // TypedArray values are read by raw index. Each index must match the entry's position
-            // in R.styleable.MainAppBarLayout, or the wrong attribute is read.
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.MainAppBarLayout, 0, 0);
             // A missing mode attribute gives 0, and an unknown id also falls back through
             // getModeById, so the bar defaults to LOGO.
-            mode = Mode.getModeById(typedArray.getInteger(2, 0));
-            mShowTitle = typedArray.getBoolean(12, false);
-            mTitle = typedArray.getString(8);
-            mShowBack = typedArray.getBoolean(9, false);
-            mShowFirstMenuItem = typedArray.getBoolean(10, false);
-            mFirstMenuButtonRes = typedArray.getResourceId(4, R.drawable.icon_faq);
-            mShowLastMenuItem = typedArray.getBoolean(11, false);
-            mLastMenuButtonRes = typedArray.getResourceId(6, R.drawable.icon_search);
-            mCustomImage = typedArray.getBoolean(0, false);
-            mImageUrl = typedArray.getString(1);
+            mode = Mode.getModeById(typedArray.getInteger(R.styleable.MainAppBarLayout_mab_c_mode, 0));
+            mShowTitle = typedArray.getBoolean(R.styleable.MainAppBarLayout_mab_m_showTitle, false);
+            mTitle = typedArray.getString(R.styleable.MainAppBarLayout_mab_i_title);
+            mShowBack = typedArray.getBoolean(R.styleable.MainAppBarLayout_mab_j_showBack, false);
+            mShowFirstMenuItem = typedArray.getBoolean(R.styleable.MainAppBarLayout_mab_k_showFirstMenuItem, false);
+            mFirstMenuButtonRes = typedArray.getResourceId(R.styleable.MainAppBarLayout_mab_e_firstMenuIcon, R.drawable.icon_faq);
+            mShowLastMenuItem = typedArray.getBoolean(R.styleable.MainAppBarLayout_mab_l_showLastMenuItem, false);
+            mLastMenuButtonRes = typedArray.getResourceId(R.styleable.MainAppBarLayout_mab_g_lastMenuIcon, R.drawable.icon_search);
+            mCustomImage = typedArray.getBoolean(R.styleable.MainAppBarLayout_mab_a_customImage, false);
+            mImageUrl = typedArray.getString(R.styleable.MainAppBarLayout_mab_b_imageUrl);
             // -1 is the "no count" marker. Unless these attributes are set, the counters stay
             // INVISIBLE in CLUB mode.
-            mCoinCount = typedArray.getInteger(3, -1);
-            mGemCount = typedArray.getInteger(5, -1);
+            mCoinCount = typedArray.getInteger(R.styleable.MainAppBarLayout_mab_d_coinCount, -1);
+            mGemCount = typedArray.getInteger(R.styleable.MainAppBarLayout_mab_f_gemCount, -1);
             mNavigationButtonRes = typedArray.getResourceId(7, R.drawable.icon_back);
             // Must run after every field above is read, because the mode branches use mShowBack,
             // mShowTitle, mShowLastMenuItem, the counts and the drawable ids.
