@@ -63,7 +63,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     private Product getItem(int position) {
-        return (Product) this.products.get(position);
+        return this.products.get(position);
     }
 
     public int getItemCount() {

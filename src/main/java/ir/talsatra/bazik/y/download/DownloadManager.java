@@ -85,7 +85,7 @@ public class DownloadManager {
         mContext.getApplicationContext().registerReceiver(new NotificationClickBroadcastReceiver(), new IntentFilter("android.intent.action.DOWNLOAD_NOTIFICATION_CLICKED"));
 
         //if we have any task in database started we should initialize the progress reciever
-        progressTask = (DownloadTask) mDownloadTaskDao.queryBuilder().where(DownloadTaskDao.Properties.DownloadState.eq(DownloadTask.Status.STARTED)).build().unique();
+        progressTask = mDownloadTaskDao.queryBuilder().where(DownloadTaskDao.Properties.DownloadState.eq(DownloadTask.Status.STARTED)).build().unique();
         // Only progressTask is ever put in STARTED, so at most one such row exists. Restarting the
         // poll timer here resumes tracking a system download that kept running while this process
         // was gone.
@@ -425,7 +425,7 @@ public class DownloadManager {
      * exist it inserts the given task and returns it
      */
     private DownloadTask getOrCreateTask(DownloadTask task) {
-        DownloadTask tempTask = (DownloadTask) mDownloadTaskDao.queryBuilder().where(DownloadTaskDao.Properties
+        DownloadTask tempTask = mDownloadTaskDao.queryBuilder().where(DownloadTaskDao.Properties
                 .ProductId.eq(task.getProductId())).limit(1).unique();
         if (tempTask == null) {
             tempTask = createDownloadTask(task);
@@ -437,7 +437,7 @@ public class DownloadManager {
      * Returns null when neither a stored task nor a DbGame row exists for the product.
      */
     public DownloadTask getDownloadTaskAndCheckUpdate(ProductDetail productDetail) {
-        DownloadTask downloadTask = (DownloadTask) mDownloadTaskDao.queryBuilder().where(DownloadTaskDao.Properties
+        DownloadTask downloadTask = mDownloadTaskDao.queryBuilder().where(DownloadTaskDao.Properties
                 .ProductId.eq(productDetail.getId())).limit(1).unique();
         DbGame dbGame = getDbGame(productDetail);
         if (dbGame != null) {
@@ -485,21 +485,21 @@ public class DownloadManager {
     }
 
     private DbGame getDbGame(String packageName) {
-        return (DbGame) mDbGameDao.queryBuilder().where(DbGameDao.Properties.PackageName.eq(packageName)).unique();
+        return mDbGameDao.queryBuilder().where(DbGameDao.Properties.PackageName.eq(packageName)).unique();
     }
 
     public DownloadTask getDownloadTask(Long productId) {
-        return (DownloadTask) mDownloadTaskDao.queryBuilder().where(DownloadTaskDao.Properties.ProductId.eq(productId))
+        return mDownloadTaskDao.queryBuilder().where(DownloadTaskDao.Properties.ProductId.eq(productId))
                 .limit(1).unique();
     }
 
     private DownloadTask getDownloadTask(DownloadTask task) {
-        return (DownloadTask) mDownloadTaskDao.queryBuilder().where(DownloadTaskDao.Properties.ProductId.eq(task
+        return mDownloadTaskDao.queryBuilder().where(DownloadTaskDao.Properties.ProductId.eq(task
                 .getProductId())).limit(1).unique();
     }
 
     private DownloadTask getDownloadTask(String packageName) {
-        return (DownloadTask) mDownloadTaskDao.queryBuilder().where(DownloadTaskDao.Properties.PackageName.eq
+        return mDownloadTaskDao.queryBuilder().where(DownloadTaskDao.Properties.PackageName.eq
                 (packageName)).limit(1).unique();
     }
 
@@ -728,7 +728,7 @@ public class DownloadManager {
     }
 
     private InstalledApp getInstalledApp(String packageName) {
-        return (InstalledApp) installedAppDao.queryBuilder().where(InstalledAppDao.Properties.PackageName.eq(packageName)).limit(1).unique();
+        return installedAppDao.queryBuilder().where(InstalledAppDao.Properties.PackageName.eq(packageName)).limit(1).unique();
     }
 
     public void launchApp(DownloadTask task) {

@@ -43,7 +43,6 @@ public final class DownloadUtil {
      * when absent.
      */
     public static File getObbFile(String packageName, String fileName) {
-        File obbFile;
         File externalStorageDirectory = Environment.getExternalStorageDirectory();
         File file = new File(externalStorageDirectory, "/Android/obb/" + packageName);
         if (!file.exists()) {
@@ -51,8 +50,7 @@ public final class DownloadUtil {
             file.mkdirs();
         }
 
-        obbFile = new File(file, fileName);
-        return obbFile;
+        return new File(file, fileName);
     }
 
     /**

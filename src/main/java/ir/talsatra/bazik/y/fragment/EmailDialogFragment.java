@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -209,10 +208,8 @@ public class EmailDialogFragment extends DialogFragment {
 
         @Override
         public void onShow(DialogInterface dialog) {
-            Button neButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            neButton.setOnClickListener(new OnNegativeClickListener());
-            Button buButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            buButton.setOnClickListener(new OnPositiveClickListener());
+            alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new OnNegativeClickListener());
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new OnPositiveClickListener());
         }
     }
 

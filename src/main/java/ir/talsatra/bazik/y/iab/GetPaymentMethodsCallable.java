@@ -73,8 +73,7 @@ public class GetPaymentMethodsCallable implements Callable<PaymentMethods> {
             final String bodyResponseString = response.body().string();
             Log.d(TAG, "GetPaymentMethodsCallable bodyResponse : " + bodyResponseString);
             final Gson gson = new Gson();
-            final PaymentMethods paymentMethods = gson.fromJson(bodyResponseString, PaymentMethods.class);
-            return paymentMethods;
+            return gson.fromJson(bodyResponseString, PaymentMethods.class);
         } else {
             // On a non-2xx response only the status message is logged. The body is not read, and
             // null is returned.

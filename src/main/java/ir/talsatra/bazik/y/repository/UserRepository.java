@@ -226,8 +226,7 @@ public class UserRepository {
         mUser = new DbUser();
         mUser.setDeviceModel(DbUser.getDeviceModel());
         mUser.setDeviceOs(DbUser.getDeviceOS());
-        final Gender gender = Gender.UnKnown;
-        mUser.setGender(gender);
+        mUser.setGender(Gender.UnKnown);
         mUserDao.insertOrReplace(mUser); // Try to get it now
         setUserOneSignalId(mainApplication);
     }
@@ -758,10 +757,8 @@ public class UserRepository {
         @Override
         protected AdvertisingIdClient.Info doInBackground(Void... voids) {
             Log.d(TAG, "AdvertisingIdClientInfoTask doInBackground() called with: params = [" + voids + "]");
-            final AdvertisingIdClient.Info advertisingIdInfo;
             try {
-                advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(mainApplication);
-                return advertisingIdInfo;
+                return AdvertisingIdClient.getAdvertisingIdInfo(mainApplication);
             } catch (IOException | GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
                 // Google Play services could not provide the AdvertisingId
                 Log.wtf(TAG, "doInBackground: ", e);
