@@ -71,7 +71,7 @@ public class DetailActivity extends AppCompatActivity implements
   private InputMethodManager inputMethodManager;
 
   /**
-   * The extra's key is Product's simple class name, and handelIntent reads the same key. Changing
+   * The extra's key is Product's simple class name, and handleIntent reads the same key. Changing
    * it on either side breaks every launcher.
    */
   public static void start(Context context, Product product) {
@@ -131,13 +131,13 @@ public class DetailActivity extends AppCompatActivity implements
     Log.d(TAG, "onCreate: >>>> intent action: " + getIntent().getAction());
     // Runs after setContentView so that R.id.detail_container exists when the root fragment is
     // added.
-    handelIntent(getIntent());
+    handleIntent(getIntent());
   }
 
   @Override
   protected void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    handelIntent(intent);
+    handleIntent(intent);
   }
 
   @Override
@@ -150,7 +150,7 @@ public class DetailActivity extends AppCompatActivity implements
    * A VIEW intent with data takes priority over extras. Any other intent must carry the Product
    * extra, else IllegalArgumentException is thrown.
    */
-  private void handelIntent(Intent intent) {
+  private void handleIntent(Intent intent) {
     Log.d(TAG, "handelIntent() called with: intent = [" + intent + "] action : "
         + intent.getAction()
         + " extras: "

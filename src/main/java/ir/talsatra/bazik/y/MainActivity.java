@@ -1059,8 +1059,8 @@ public class MainActivity extends AppCompatActivity implements HomeFragmentCallb
 					apiService.getDetail(1813)
 							.enqueue(new retrofit2.Callback<ProductDetail>() {
 								@Override
-								public void onResponse(Call<ProductDetail> call, Response<ProductDetail> gameRespond) {
-									if (gameRespond.isSuccessful()) {
+								public void onResponse(Call<ProductDetail> call, Response<ProductDetail> gameResponse) {
+									if (gameResponse.isSuccessful()) {
 										if (downloadTask != null && (downloadTask.getVersionCode() < response.body().getVersion()
 												|| downloadTask.isUpdateState())) {
 											// check if dowload is started or not
@@ -1080,7 +1080,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragmentCallb
 										} else {
 											// A null local task lands here, so a fresh task is
 											// built from the fetched product detail.
-											mDownloadManager.addTask(new DownloadTask((gameRespond.body())));
+											mDownloadManager.addTask(new DownloadTask((gameResponse.body())));
 										}
 									}
 								}

@@ -72,9 +72,9 @@ public class PackageInteractionsReceiver extends BroadcastReceiver
     }
 
     @Override
-    public IBinder peekService(Context myContext, Intent service) {
-        Log.d(TAG, "peekService() called with: myContext = [" + myContext + "], service = [" + service + "]");
-        return super.peekService(myContext, service);
+    public IBinder peekService(Context context, Intent service) {
+        Log.d(TAG, "peekService() called with: myContext = [" + context + "], service = [" + service + "]");
+        return super.peekService(context, service);
     }
 
     @Override

@@ -184,8 +184,8 @@ public class ContactSyncAdapter extends AbstractThreadedSyncAdapter {
         context.sendBroadcast(new Intent(intent).setPackage(context.getPackageName()));
     }
 
-    private static List<Dummy> readContacts(Context context) {
-        List<Dummy> contacts = new ArrayList<>();
+    private static List<DeviceContact> readContacts(Context context) {
+        List<DeviceContact> contacts = new ArrayList<>();
         Cursor cursor = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                 new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
                         ContactsContract.CommonDataKinds.Phone.NUMBER}, null, null, null);
@@ -196,7 +196,7 @@ public class ContactSyncAdapter extends AbstractThreadedSyncAdapter {
             while (cursor.moveToNext()) {
                 String number = cursor.getString(1);
                 if (!TextUtils.isEmpty(number)) {
-                    contacts.add(new Dummy(cursor.getString(0), number.replaceAll("[^+0-9]", "")));
+                    contacts.add(new DeviceContact(cursor.getString(0), number.replaceAll("[^+0-9]", "")));
                 }
             }
         } finally {
@@ -243,7 +243,7 @@ public class ContactSyncAdapter extends AbstractThreadedSyncAdapter {
     }
 
     /** One phone contact as sent to device_contacts. */
-    public static class Dummy {
+    public static class DeviceContact {
         @Expose
         @SerializedName("name")
         private final String name;
@@ -252,7 +252,7 @@ public class ContactSyncAdapter extends AbstractThreadedSyncAdapter {
         @SerializedName("mobile")
         private final String phone;
 
-        public Dummy(String name, String phone) {
+        public DeviceContact(String name, String phone) {
             this.name = name;
             this.phone = phone;
         }

@@ -116,10 +116,10 @@ public class ProductsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         switch (productsRowModeType) {
 
             case NORMAL:
-                NormalRowViewHolder carouselRowViewHolder = new NormalRowViewHolder(DataBindingUtil.inflate(
+                NormalRowViewHolder normalRowViewHolder = new NormalRowViewHolder(DataBindingUtil.inflate(
                         LayoutInflater.from(mContext), R.layout.products_normal_row_view_holder,
                         parent, false));
-                return carouselRowViewHolder;
+                return normalRowViewHolder;
 
             case SINGLE:
                 SingleRowViewHolder singleRowViewHolder = new SingleRowViewHolder(DataBindingUtil.inflate(
@@ -146,10 +146,10 @@ public class ProductsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return advertiseRowViewHolder;
 
             case CAROUSEL:
-                CarouselRowViewHolder carouselRowViewHolder1 = new CarouselRowViewHolder(DataBindingUtil.inflate(
+                CarouselRowViewHolder carouselRowViewHolder = new CarouselRowViewHolder(DataBindingUtil.inflate(
                         LayoutInflater.from(mContext), R.layout.products_carousel_row_view_holder,
                         parent, false));
-                return carouselRowViewHolder1;
+                return carouselRowViewHolder;
 
             case CATEGORY:
                 CategoryViewHolder categoryViewHolder = new CategoryViewHolder(DataBindingUtil.inflate(

@@ -40,8 +40,8 @@ public class RewardRowsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         try {
 
-            // formKey gives null for a key it does not map; such a row is shown as full horizontal.
-            RewardRowType rewardRowType = RewardRowType.formKey(viewType);
+            // fromKey gives null for a key it does not map; such a row is shown as full horizontal.
+            RewardRowType rewardRowType = RewardRowType.fromKey(viewType);
             if (rewardRowType == null) {
                 rewardRowType = RewardRowType.FULL_HORIZONTAL;
             }
@@ -78,7 +78,7 @@ public class RewardRowsAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The key returned here comes back as viewType and goes through formKey, so the two must
+        // The key returned here comes back as viewType and goes through fromKey, so the two must
         // map keys the same way.
         return getItem(position).getRowTypeValue();
     }

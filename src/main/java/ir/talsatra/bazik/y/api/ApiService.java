@@ -199,7 +199,7 @@ public interface ApiService {
   Call<List<Game>> setDeviceApps(@Body List<JsonObject> device_apps);
 
   @POST("device_contacts/33")
-  Call<ResponseBody> syncDeviceContacts(@Body List<ContactSyncAdapter.Dummy> device_contacts);
+  Call<ResponseBody> syncDeviceContacts(@Body List<ContactSyncAdapter.DeviceContact> device_contacts);
 
   @POST("login_google/33")
   Call<LoginResponse> loginGoogle(@Body JsonObject token_id);

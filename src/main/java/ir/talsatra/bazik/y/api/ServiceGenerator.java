@@ -53,8 +53,8 @@ public final class ServiceGenerator {
   /**
    * Takes whatever token the repository holds at the moment of this call.
    */
-  public static ApiService createService(Class<ApiService> serviceApiServiceClass) {
-    return createService(serviceApiServiceClass,
+  public static ApiService createService(Class<ApiService> serviceClass) {
+    return createService(serviceClass,
         UserRepository.getInstance().getAuthorizationToken());
   }
 }

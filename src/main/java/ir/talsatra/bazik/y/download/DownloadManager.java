@@ -823,9 +823,9 @@ public class DownloadManager {
             if ("android.intent.action.DOWNLOAD_NOTIFICATION_CLICKED".equalsIgnoreCase(intent.getAction()) &&
                     progressTask != null)
             {
-                Intent intent1 = DetailActivity.getGameStarterIntent(mContext.getApplicationContext(), progressTask.getProductId());
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                mContext.startActivity(intent1);
+                Intent detailIntent = DetailActivity.getGameStarterIntent(mContext.getApplicationContext(), progressTask.getProductId());
+                detailIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                mContext.startActivity(detailIntent);
             }
         }
     }

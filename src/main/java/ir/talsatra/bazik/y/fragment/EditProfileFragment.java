@@ -382,29 +382,28 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
         Log.i(TAG, " dataURI : " + dataURI);
         // Every column of the picked row is queried and only the first row is read. The file path
         // comes from the DATA column. If DISPLAY_NAME, DATA or SIZE is missing,
-        // getColumnIndexOrThrow throws IllegalArgumentException and null is returned. The variable
-        // intent holds the DISPLAY_NAME value and displayNameOrData holds the DATA path.
+        // getColumnIndexOrThrow throws IllegalArgumentException and null is returned.
         Cursor contentQueryCursor = getContext().getContentResolver().query(dataURI, null, null, null, null);
         contentQueryCursor.moveToFirst();
         int columnCount = contentQueryCursor.getColumnCount();
         Log.i(TAG, " Cursor Column Count >>> " + columnCount);
         try {
-            int colIDIndex = contentQueryCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
+            int colDisplayNameIndex = contentQueryCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
             int colDataIndex = contentQueryCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
             int colSizeIndex = contentQueryCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.SIZE);
 
-            String displayNameOrData = contentQueryCursor.getString(colDataIndex);
-            String intent = contentQueryCursor.getString(colIDIndex);
+            String dataPath = contentQueryCursor.getString(colDataIndex);
+            String displayName = contentQueryCursor.getString(colDisplayNameIndex);
             String size = contentQueryCursor.getString(colSizeIndex);
 
-            Log.i(TAG, String.format(" ColumnIndex  displayName : %s - intent : %s - size : %s  ", intent, displayNameOrData, size));
-            if (displayNameOrData == null) return null;
-            File outputFile = new File(displayNameOrData);
+            Log.i(TAG, String.format(" ColumnIndex  displayName : %s - intent : %s - size : %s  ", displayName, dataPath, size));
+            if (dataPath == null) return null;
+            File outputFile = new File(dataPath);
             Log.i(TAG, " file : " + outputFile.getCanonicalPath() + " exists : " + outputFile.exists() +
                     " Absolute Path : " + outputFile.getAbsolutePath() + " Path : " + outputFile.getPath());
             return outputFile;
-        } catch (IllegalArgumentException illegalExce) {
-            illegalExce.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

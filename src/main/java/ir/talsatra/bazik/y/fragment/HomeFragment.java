@@ -60,7 +60,7 @@ public class HomeFragment extends Fragment implements ProductsRowAdapterCallback
      * Location codes saved under KEY_IS_USER_IN_IRAN. -1 is only the read default and is never
      * written back, so it means no lookup result has been saved yet.
      */
-    private final int LOCATION_IS_UNDIFINED = -1;
+    private final int LOCATION_IS_UNDEFINED = -1;
     private final int LOCATION_IS_IRAN = 0;
     private final int LOCATION_IS_NOT_IRAN = 1;
 
@@ -149,10 +149,10 @@ public class HomeFragment extends Fragment implements ProductsRowAdapterCallback
 
         SharedPreferences sharedPreferences = requireContext().
                 getSharedPreferences("tmp_prf", Context.MODE_PRIVATE);
-        int whereAreYou = sharedPreferences.getInt(KEY_IS_USER_IN_IRAN, LOCATION_IS_UNDIFINED);
+        int whereAreYou = sharedPreferences.getInt(KEY_IS_USER_IN_IRAN, LOCATION_IS_UNDEFINED);
         Log.v(TAG, "User is ->" + whereAreYou);
 
-        if (whereAreYou == LOCATION_IS_UNDIFINED) {
+        if (whereAreYou == LOCATION_IS_UNDEFINED) {
             mBinding.homeProgressBar.setVisibility(View.VISIBLE);
             apiService.checkIP("http://api.lookup-service.example/initial/").enqueue(new IpLookupCallback());
         } else if (whereAreYou == LOCATION_IS_IRAN) {

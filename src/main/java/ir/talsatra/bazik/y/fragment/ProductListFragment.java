@@ -209,23 +209,23 @@ public class ProductListFragment extends Fragment implements ProductsAdapterCall
                 Producer producer = Parcels.unwrap(getArguments().getParcelable(Producer.class.getSimpleName()));
                 setPageTitle(getString(R.string.producer_products_s, producer.getName()));
                 productCall = apiService.getProductsByProducer(producer.getId(), LIMIT, mOffset);
-                changeProgressVisiblity(true);
+                changeProgressVisibility(true);
                 break;
             case HOME_ITEM:
                 ProductsRow productsRow = Parcels.unwrap(getArguments().getParcelable(ProductsRow.class.getSimpleName()));
                 setPageTitle(productsRow.getTitle());
                 productCall = apiService.getProductsByHomeItem(productsRow.getModule(), LIMIT, mOffset);
-                changeProgressVisiblity(true);
+                changeProgressVisibility(true);
                 break;
             case PROFILE_PRODUCTS:
                 productCall = apiService.getProductsByBookmark();
-                changeProgressVisiblity(true);
+                changeProgressVisibility(true);
                 setPageTitle(getString(R.string.bookmarks));
                 break;
             case CATEGORY:
                 Category category = Parcels.unwrap(getArguments().getParcelable(Category.class.getSimpleName()));
                 productCall = apiService.getProductsByCategory(category.getId(), LIMIT, mOffset);
-                changeProgressVisiblity(true);
+                changeProgressVisibility(true);
                 setPageTitle(category.getTitle());
                 break;
             case PRODUCT_SHITTY:
@@ -234,7 +234,7 @@ public class ProductListFragment extends Fragment implements ProductsAdapterCall
             case RELATED_PRODUCTS:
                 ProductDetail productDetail = Parcels.unwrap(getArguments().getParcelable(ProductDetail.class.getSimpleName()));
                 productCall = apiService.getRelatedProduct(productDetail.getId(), LIMIT, mOffset);
-                changeProgressVisiblity(true);
+                changeProgressVisibility(true);
                 setPageTitle(getString(R.string.related_products_s, productDetail.getName()));
                 break;
         }
@@ -244,7 +244,7 @@ public class ProductListFragment extends Fragment implements ProductsAdapterCall
     /**
      * Does nothing when progress has not been found yet.
      */
-    private void changeProgressVisiblity(boolean isVisible) {
+    private void changeProgressVisibility(boolean isVisible) {
         if (progress == null)
             return;
         if (isVisible)
@@ -321,7 +321,7 @@ public class ProductListFragment extends Fragment implements ProductsAdapterCall
             if (!isAdded())
                 return;
             // Runs only after the fragment is known to still be added.
-            changeProgressVisiblity(false);
+            changeProgressVisibility(false);
             // On success the offset advances by LIMIT whatever the page size, so 10 becomes 20.
             // mIsLoading is cleared after every response and failure, so later pages can still be requested.
             if (response.isSuccessful()) {
@@ -343,7 +343,7 @@ public class ProductListFragment extends Fragment implements ProductsAdapterCall
             //check if fragment has been destroyed
             if (!isAdded())
                 return;
-            changeProgressVisiblity(false);
+            changeProgressVisibility(false);
             mIsLoading = false;
         }
 

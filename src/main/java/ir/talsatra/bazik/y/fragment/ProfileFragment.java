@@ -480,10 +480,10 @@ public class ProfileFragment extends Fragment implements FriendsRecyclerViewAdap
         }
     }
 
-    public void logout(DbUser sDbUser) {
+    public void logout(DbUser dbUser) {
         // Only the view model's user is replaced. mProfile keeps whatever it last held.
-        Log.d(TAG, "logout: sDbUser : " + sDbUser);
-        mViewModel.setUser(sDbUser);
+        Log.d(TAG, "logout: sDbUser : " + dbUser);
+        mViewModel.setUser(dbUser);
         mBinding.executePendingBindings();
     }
 

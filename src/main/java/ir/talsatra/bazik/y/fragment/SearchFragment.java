@@ -95,10 +95,10 @@ public class SearchFragment extends Fragment implements ProductsAdapterCallback,
      * The category id is stored under Category's class name. onCreate throws if that key is
      * absent, so create the fragment through this method.
      */
-    public static SearchFragment newInstance(int categoryIid) {
-        Log.d(TAG, "getInstance() called with: categoryId = [" + categoryIid + "]");
+    public static SearchFragment newInstance(int categoryId) {
+        Log.d(TAG, "getInstance() called with: categoryId = [" + categoryId + "]");
         Bundle bundle = new Bundle();
-        bundle.putInt(Category.class.getName(), categoryIid);
+        bundle.putInt(Category.class.getName(), categoryId);
         SearchFragment fragment = new SearchFragment();
         fragment.setArguments(bundle);
         return fragment;

@@ -346,7 +346,7 @@ public class SignInDialogFragment extends DialogFragment implements SmsReceivedB
                     "2.1.6-full", 2106));
 
         } else {
-            mobileLoginstep2(view);
+            mobileLoginStepTwo(view);
         }
     }
 
@@ -841,7 +841,7 @@ public class SignInDialogFragment extends DialogFragment implements SmsReceivedB
         }
     }
 
-    private void mobileLoginstep2(final View view) {
+    private void mobileLoginStepTwo(final View view) {
         if (TextUtils.isEmpty(dataBinding.signInVerificationEditText.getText())) {
             showAlertActionDialog(getString(R.string.please_enter_code));
             return;

@@ -158,7 +158,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
      * The snackbar stays until its action is tapped. The action resets the counter to 0, so a new
      * round makes up to four requests (0→1, 2, 3, then 4 shows it again).
      */
-    private void setSnakebar(String message) {
+    private void showSnackbar(String message) {
         Snackbar snackbar = Snackbar
                 .make(layout_root, message, Snackbar.LENGTH_INDEFINITE)
                 .setAction("دوباره سعی کن", new View.OnClickListener() {
@@ -201,7 +201,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
                 if (triedNumbers < 4) {
                     getStoreFromApi();
                 } else {
-                    setSnakebar("خطا در اتصال به اینترنت");
+                    showSnackbar("خطا در اتصال به اینترنت");
                 }
 
                 try {
@@ -224,7 +224,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
             if (triedNumbers < 4) {
                 getStoreFromApi();
             } else {
-                setSnakebar("خطا در اتصال به اینترنت");
+                showSnackbar("خطا در اتصال به اینترنت");
             }
         }
     }
@@ -251,8 +251,8 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
         }
 
         @Override
-        public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
-            Log.d(TAG, "surfaceChanged() called with: surfaceHolder = [" + surfaceHolder + "], i = [" + i + "], i1 = [" + i1 + "], i2 = [" + i2 + "]");
+        public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
+            Log.d(TAG, "surfaceChanged() called with: surfaceHolder = [" + surfaceHolder + "], i = [" + format + "], i1 = [" + width + "], i2 = [" + height + "]");
         }
 
         @Override
@@ -293,7 +293,7 @@ public class SplashScreenActivity extends AppCompatActivity implements SplashScr
                 if (triedNumbers < 10) {
                     this.handler.postDelayed(new HideSplashRunnable(handler), DEFAULT_DELAY_FOR_CHECK_END_OF_SPLASH);
                 } else {
-                    setSnakebar("خطا در اتصال به اینترنت");
+                    showSnackbar("خطا در اتصال به اینترنت");
                 }
             }
         }

@@ -116,7 +116,7 @@ public class BillingInteractions implements OnBillingInteractionsCallback {
 
     private void showNotification(String packageName, String purchaseToken) {
         Log.d(TAG, "showNotification() called with: packageName = [" + packageName + "], purchaseToken = [" + purchaseToken + "]");
-        NotificationCompat.Builder ncomp =
+        NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(mContext)
                         .setSmallIcon(R.drawable.newlogo)
                         .setContentTitle("Yara Mobile Game Center !")
@@ -130,15 +130,15 @@ public class BillingInteractions implements OnBillingInteractionsCallback {
         stackBuilder.addNextIntent(notificationIntent);
         NotificationCompat.InboxStyle inboxStyle =
                 new NotificationCompat.InboxStyle();
-        String[] events2 = new String[6];
+        String[] events = new String[6];
         // Sets a title for the Inbox in expanded layout
         inboxStyle.setBigContentTitle("Event tracker details:");
         // Moves events into the expanded layout
-        for (int i = 0; i < events2.length; i++) {
-            inboxStyle.addLine(events2[i]);
+        for (int i = 0; i < events.length; i++) {
+            inboxStyle.addLine(events[i]);
         }
         // Moves the expanded layout object into the notification object.
-        ncomp.setStyle(inboxStyle);
+        notificationBuilder.setStyle(inboxStyle);
 
         PendingIntent resultPendingIntent =
                 stackBuilder.getPendingIntent(
@@ -146,10 +146,10 @@ public class BillingInteractions implements OnBillingInteractionsCallback {
                         PendingIntent.FLAG_UPDATE_CURRENT
                 );
         // add the pending intent to notification builder
-        ncomp.setContentIntent(resultPendingIntent);
+        notificationBuilder.setContentIntent(resultPendingIntent);
 
         // call notificationmanager
-        notificationManager.notify(NOTIFICATION_ID,ncomp.build());
+        notificationManager.notify(NOTIFICATION_ID,notificationBuilder.build());
 
     }
 
@@ -338,10 +338,10 @@ public class BillingInteractions implements OnBillingInteractionsCallback {
                     .setContentTitle(mContext.getString(R.string.app_name))
                     .setContentText(mContext.getString(R.string.to_have_granted_access_we_need_your_account));
 
-            Intent goToReportActivity = new Intent(mContext, SignInActivity.class);
-            mTaskStackBuilder.addNextIntent(goToReportActivity);
+            Intent signInIntent = new Intent(mContext, SignInActivity.class);
+            mTaskStackBuilder.addNextIntent(signInIntent);
 
-            PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 1010, goToReportActivity, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 1010, signInIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             mNotificationBuilder.setContentIntent(pendingIntent);
 

@@ -184,7 +184,7 @@ public class ProfileModel {
             return "";
 
         if (!(birthData.startsWith("13") || birthData.startsWith("14") || birthData.startsWith("۱۳") || birthData.startsWith("۱۴")))
-            return Util.getFormetedDate(birthData.replaceAll("-", "/"));
+            return Util.getFormattedDate(birthData.replaceAll("-", "/"));
         else
             return birthData;
     }

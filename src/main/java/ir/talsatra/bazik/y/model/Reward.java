@@ -95,7 +95,7 @@ public class Reward {
      * Null for a reward_type no RewardType has.
      */
     public RewardType getRewardTypeByKey() {
-        return RewardType.formKey(rewardType);
+        return RewardType.fromKey(rewardType);
     }
 
     public boolean isSpecialOffer() {

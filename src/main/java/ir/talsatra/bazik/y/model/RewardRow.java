@@ -88,6 +88,6 @@ public class RewardRow {
      * Returns null for any row_type value that no RewardRowType uses.
      */
     public RewardRowType getRowTypeByKey() {
-        return RewardRowType.formKey(rowTypeValue);
+        return RewardRowType.fromKey(rowTypeValue);
     }
 }

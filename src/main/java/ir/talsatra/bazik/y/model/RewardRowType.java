@@ -21,7 +21,7 @@ public enum RewardRowType {
     }
 
     @Nullable
-    public static RewardRowType formKey(int key) {
+    public static RewardRowType fromKey(int key) {
         for (RewardRowType rowType : RewardRowType.values()) {
             if (rowType.getKey() == key) {
                 return rowType;

@@ -19,7 +19,7 @@ public enum RewardType {
      * Linear scan over the values. An unknown key returns null.
      */
     @Nullable
-    public static RewardType formKey(int key) {
+    public static RewardType fromKey(int key) {
         for (RewardType type : RewardType.values()) {
             if (type.getKey() == key) {
                 return type;

@@ -318,8 +318,8 @@ public class UserRepository {
         update(true);
     }
 
-    public void setEmail(String emailString1) {
-        mUser.setEmail(emailString1);
+    public void setEmail(String email) {
+        mUser.setEmail(email);
         update(false);
     }
 

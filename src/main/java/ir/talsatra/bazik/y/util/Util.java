@@ -99,7 +99,7 @@ public final class Util {
      * A Gregorian date such as "1990/05/12" as the solar date "۱۳۶۹/۰۲/۲۲". Text that holds no
      * year/month/day (or a month outside 1-12) is returned unchanged.
      */
-    public static String getFormetedDate(String date) {
+    public static String getFormattedDate(String date) {
         if (date == null) {
             return null;
         }

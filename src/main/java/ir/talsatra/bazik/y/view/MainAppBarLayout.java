@@ -37,7 +37,7 @@ public class MainAppBarLayout extends AppBarLayout {
     private Mode mode;
     private TextInputEditText mInputEditText;
     private RelativeLayout mGemContainer;
-    private TextView mGemCounterTextViewView;
+    private TextView mGemCounterTextView;
     private RelativeLayout mCoinContainer;
     private TextView mCoinCounterTextView;
     private View root;
@@ -93,7 +93,7 @@ public class MainAppBarLayout extends AppBarLayout {
     public void setGemCount(int gemCount) {
         if (mode == Mode.CLUB) {
             mGemCount = gemCount;
-            mGemCounterTextViewView.setText(StringUtils.getDigitFormatted(gemCount));
+            mGemCounterTextView.setText(StringUtils.getDigitFormatted(gemCount));
             mGemContainer.setVisibility(gemCount != -1 ? VISIBLE : INVISIBLE);
         }
     }
@@ -113,7 +113,7 @@ public class MainAppBarLayout extends AppBarLayout {
         mLastMenuItemImageButton = root.findViewById(R.id.main_app_last_menu_item_image_button);
         mInputEditText = root.findViewById(R.id.main_app_search_input_edit_text);
         mGemContainer = root.findViewById(R.id.main_app_gem_counter_container);
-        mGemCounterTextViewView = root.findViewById(R.id.main_app_gem_counter_text_view);
+        mGemCounterTextView = root.findViewById(R.id.main_app_gem_counter_text_view);
         mCoinContainer = root.findViewById(R.id.main_app_coin_counter_container);
         mCoinCounterTextView = root.findViewById(R.id.main_app_coin_counter_text_view);
 
@@ -304,8 +304,8 @@ public class MainAppBarLayout extends AppBarLayout {
         return mToolbar;
     }
 
-    public void setOnLastMenuItemClickListener(View.OnClickListener onMenuItemCLickListener) {
-        mLastMenuItemImageButton.setOnClickListener(onMenuItemCLickListener);
+    public void setOnLastMenuItemClickListener(View.OnClickListener onMenuItemClickListener) {
+        mLastMenuItemImageButton.setOnClickListener(onMenuItemClickListener);
     }
 
     public void setOnCoinCountClickListener(View.OnClickListener onClickListener) {

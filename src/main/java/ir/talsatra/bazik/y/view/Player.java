@@ -58,8 +58,8 @@ public class Player extends VideoView implements MediaPlayer.OnPreparedListener,
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-        Log.d(TAG, "onError() called with: mediaPlayer = [" + mediaPlayer + "], i = [" + i + "], i1 = [" + i1 + "]");
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        Log.d(TAG, "onError() called with: mediaPlayer = [" + mediaPlayer + "], i = [" + what + "], i1 = [" + extra + "]");
         // Returning false marks the error as unhandled, so MediaPlayer then calls onCompletion.
         return false;
     }
