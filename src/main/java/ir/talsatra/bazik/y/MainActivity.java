@@ -315,7 +315,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragmentCallb
 	
 	private void checkLocale(String persianLanguageCode) {
 		if (!persianLanguageCode.equals("fa")) {
-			if (Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				Configuration conf = getResources().getConfiguration();
 				conf.setLocale(new Locale("fa"));
 			} else {
@@ -1059,8 +1059,8 @@ public class MainActivity extends AppCompatActivity implements HomeFragmentCallb
 					apiService.getDetail(1813)
 							.enqueue(new retrofit2.Callback<ProductDetail>() {
 								@Override
-								public void onResponse(Call<ProductDetail> call, Response<ProductDetail> gameRespond) {
-									if (gameRespond.isSuccessful()) {
+								public void onResponse(Call<ProductDetail> call, Response<ProductDetail> gameResponse) {
+									if (gameResponse.isSuccessful()) {
 										if (downloadTask != null && (downloadTask.getVersionCode() < response.body().getVersion()
 												|| downloadTask.isUpdateState())) {
 											// check if dowload is started or not
@@ -1080,7 +1080,7 @@ public class MainActivity extends AppCompatActivity implements HomeFragmentCallb
 										} else {
 											// A null local task lands here, so a fresh task is
 											// built from the fetched product detail.
-											mDownloadManager.addTask(new DownloadTask((gameRespond.body())));
+											mDownloadManager.addTask(new DownloadTask((gameResponse.body())));
 										}
 									}
 								}

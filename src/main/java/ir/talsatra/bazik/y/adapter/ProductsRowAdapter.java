@@ -116,10 +116,10 @@ public class ProductsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         switch (productsRowModeType) {
 
             case NORMAL:
-                NormalRowViewHolder carouselRowViewHolder = new NormalRowViewHolder(DataBindingUtil.inflate(
+                NormalRowViewHolder normalRowViewHolder = new NormalRowViewHolder(DataBindingUtil.inflate(
                         LayoutInflater.from(mContext), R.layout.products_normal_row_view_holder,
                         parent, false));
-                return carouselRowViewHolder;
+                return normalRowViewHolder;
 
             case SINGLE:
                 SingleRowViewHolder singleRowViewHolder = new SingleRowViewHolder(DataBindingUtil.inflate(
@@ -146,10 +146,10 @@ public class ProductsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return advertiseRowViewHolder;
 
             case CAROUSEL:
-                CarouselRowViewHolder carouselRowViewHolder1 = new CarouselRowViewHolder(DataBindingUtil.inflate(
+                CarouselRowViewHolder carouselRowViewHolder = new CarouselRowViewHolder(DataBindingUtil.inflate(
                         LayoutInflater.from(mContext), R.layout.products_carousel_row_view_holder,
                         parent, false));
-                return carouselRowViewHolder1;
+                return carouselRowViewHolder;
 
             case CATEGORY:
                 CategoryViewHolder categoryViewHolder = new CategoryViewHolder(DataBindingUtil.inflate(
@@ -424,7 +424,7 @@ public class ProductsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             row.getBanner().getUrl() != null &&
                             !TextUtils.isEmpty(row.getBanner().getUrl()) &&
                             URLUtil.isValidUrl(row.getBanner().getUrl()) &&
-                            URLUtil.isHttpUrl(row.getBanner().getUrl())) {
+                            (URLUtil.isHttpUrl(row.getBanner().getUrl()) || URLUtil.isHttpsUrl(row.getBanner().getUrl()))) {
                         callback.loadWebUrl(row.getBanner().getUrl());
                     } else
                         Log.e(TAG, "onAdvertiseClick: >>>> there's mother fucking ERROR : " + row.getBanner());
@@ -591,6 +591,11 @@ public class ProductsRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             private Product getItem(int position) {
                 return mList.get(position);
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return getItem(position).getId();
             }
 
             @Override

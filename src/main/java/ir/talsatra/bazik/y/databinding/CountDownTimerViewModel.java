@@ -131,7 +131,7 @@ public class CountDownTimerViewModel extends BaseObservable
             this.binding = binding;
         }
 
-        @TargetApi(19)
+        @TargetApi(Build.VERSION_CODES.KITKAT)
         @Override
         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
         public void onTick(long millisUntilFinished)
@@ -161,12 +161,12 @@ public class CountDownTimerViewModel extends BaseObservable
                     /*animating hours change*/
                     else if (counter.getMinutes() == 59)
                     {
-                        if (counter.getHours() < 24)
+                        if (counter.getHours() < 23)
                         {
                             animateView(binding.countDownTimerViewHoursTextView, 500);
                         }
                         /*animating days change*/
-                        else if (counter.getHours() == 24)
+                        else if (counter.getHours() == 23)
                         {
                             animateView(binding.countDownTimerViewDaysTextView, 500);
                         }

@@ -128,11 +128,11 @@ public class BlogCommentFragment extends DialogFragment implements AddBlogCommen
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            getActivity().getWindow().setBackgroundDrawableResource(R.drawable.white_solid_rounded_rectangle);
+            getDialog().getWindow().setBackgroundDrawableResource(R.drawable.white_solid_rounded_rectangle);
             // Back and outside touches are disabled, so the close button is the only way out. The
             // try covers getDialog() returning null when the fragment is not shown as a dialog.
             getDialog().setCanceledOnTouchOutside(false);
-            getDialog().setCancelable(false);
+            setCancelable(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -315,8 +315,9 @@ public class BlogCommentFragment extends DialogFragment implements AddBlogCommen
 
         @Override
         public void onFailure(Call<JsonObject> call, Throwable t) {
-            // Network failures are only logged, and the user sees no message.
             t.printStackTrace();
+            if (!isAdded()) return;
+            Toast.makeText(getContext(), R.string.error_sending_comment, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -109,10 +109,10 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof ProfileFragmentCallback) {
+        if (context instanceof EditProfileFragmentCallback) {
             callback = (EditProfileFragmentCallback) context;
         } else {
-            throw new ClassCastException(context.toString() + " must implement ProfileFragmentCallback !!!");
+            throw new ClassCastException(context.toString() + " must implement EditProfileFragmentCallback !!!");
         }
     }
 
@@ -156,7 +156,7 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
                 })
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
-        mGoogleApiClient.isConnectionCallbacksRegistered(new GoogleApiClient.ConnectionCallbacks() {
+        mGoogleApiClient.registerConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
             @Override
             public void onConnected(@Nullable Bundle bundle) {
                 Log.d(TAG, "onConnected() called with: bundle = [" + bundle + "]");
@@ -167,8 +167,8 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
                 Log.d(TAG, "onConnectionSuspended() called with: i = [" + i + "]");
             }
         });
-        // connect() runs only in onCreate, and onPause disconnects. After a pause, the client
-        // stays disconnected until the fragment is created again.
+        // connect() runs in onCreate, and onPause disconnects. onResume connects the client
+        // again.
         mGoogleApiClient.connect();
     }
 
@@ -212,6 +212,9 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
     @Override
     public void onResume() {
         super.onResume();
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.connect();
+        }
         // Locking on the class object serializes this logging across all instances. Any exception
         // is printed and swallowed, so analytics cannot break onResume.
         synchronized (getClass()) {
@@ -322,7 +325,7 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
         Log.i(TAG, " Original Bitmap : " + originalBitmap);
         if (originalBitmap == null) return null;
         File outputFile;
-        OutputStream mOutStream;
+        OutputStream mOutStream = null;
         try {
             outputFile = new File(getSavePath());
             Log.d(TAG, "getPhotoFromExtraIntent: outputFile : " + outputFile.getAbsolutePath());
@@ -338,6 +341,14 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
             // On any write error null is returned, and onActivityResult reports it as a chooser
             // error.
             outputFile = null;
+        } finally {
+            if (mOutStream != null) {
+                try {
+                    mOutStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return outputFile;
     }
@@ -371,30 +382,32 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
         Log.i(TAG, " dataURI : " + dataURI);
         // Every column of the picked row is queried and only the first row is read. The file path
         // comes from the DATA column. If DISPLAY_NAME, DATA or SIZE is missing,
-        // getColumnIndexOrThrow throws IllegalArgumentException and null is returned. The variable
-        // intent holds the DISPLAY_NAME value and displayNameOrData holds the DATA path.
+        // getColumnIndexOrThrow throws IllegalArgumentException and null is returned.
         Cursor contentQueryCursor = getContext().getContentResolver().query(dataURI, null, null, null, null);
         contentQueryCursor.moveToFirst();
         int columnCount = contentQueryCursor.getColumnCount();
         Log.i(TAG, " Cursor Column Count >>> " + columnCount);
         try {
-            int colIDIndex = contentQueryCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
+            int colDisplayNameIndex = contentQueryCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
             int colDataIndex = contentQueryCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA);
             int colSizeIndex = contentQueryCursor.getColumnIndexOrThrow(MediaStore.MediaColumns.SIZE);
 
-            String displayNameOrData = contentQueryCursor.getString(colDataIndex);
-            String intent = contentQueryCursor.getString(colIDIndex);
+            String dataPath = contentQueryCursor.getString(colDataIndex);
+            String displayName = contentQueryCursor.getString(colDisplayNameIndex);
             String size = contentQueryCursor.getString(colSizeIndex);
 
-            Log.i(TAG, String.format(" ColumnIndex  displayName : %s - intent : %s - size : %s  ", intent, displayNameOrData, size));
-            File outputFile = new File(displayNameOrData);
+            Log.i(TAG, String.format(" ColumnIndex  displayName : %s - intent : %s - size : %s  ", displayName, dataPath, size));
+            if (dataPath == null) return null;
+            File outputFile = new File(dataPath);
             Log.i(TAG, " file : " + outputFile.getCanonicalPath() + " exists : " + outputFile.exists() +
                     " Absolute Path : " + outputFile.getAbsolutePath() + " Path : " + outputFile.getPath());
             return outputFile;
-        } catch (IllegalArgumentException illegalExce) {
-            illegalExce.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            contentQueryCursor.close();
         }
 
         return null;
@@ -593,7 +606,7 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
                         JsonObject errorObject = mGson.fromJson(response.errorBody().string(), JsonObject.class);
                         Log.e(TAG, " ERROR : " + errorObject.toString());
                         Toast.makeText(getContext(), errorObject.get("message").getAsString(), Toast.LENGTH_SHORT).show();
-                    } catch (IOException e) {
+                    } catch (IOException | RuntimeException e) {
                         e.printStackTrace();
                     }
                 }
@@ -610,8 +623,8 @@ public class EditProfileFragment extends Fragment implements EditProfileViewMode
         @Override
         public void onClick(View v) {
             super.onClick(v);
-            // When the client is null or not connected, which includes after onPause, logout goes
-            // straight to the host without a Google sign-out.
+            // When the client is null or not connected, logout goes straight to the host without
+            // a Google sign-out.
             if (mGoogleApiClient == null || !mGoogleApiClient.isConnected()) {
                 callback.onLogout();
             } else {

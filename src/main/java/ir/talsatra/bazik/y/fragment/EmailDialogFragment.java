@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -132,7 +131,7 @@ public class EmailDialogFragment extends DialogFragment {
                 .create();
         // Back and outside taps are ignored. Only the cancel button or a server response closes
         // the dialog.
-        alertDialog.setCancelable(false);
+        setCancelable(false);
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setOnShowListener(new OnShowListener(alertDialog));
 
@@ -192,7 +191,7 @@ public class EmailDialogFragment extends DialogFragment {
         JsonObject profileJsonObject = new JsonObject();
         profileJsonObject.addProperty("email", emailEditable.toString());
         profileJsonObject.addProperty("password", mPasswordEditText.getText().toString());
-        Log.d(TAG, "sendEmailAndPassword: profileJsonObject : " + profileJsonObject.toString());
+        Log.d(TAG, "sendEmailAndPassword: email : " + emailEditable.toString());
         apiService.setProfile(profileJsonObject).enqueue(new SetProfileCallback());
     }
 
@@ -209,10 +208,8 @@ public class EmailDialogFragment extends DialogFragment {
 
         @Override
         public void onShow(DialogInterface dialog) {
-            Button neButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-            neButton.setOnClickListener(new OnNegativeClickListener());
-            Button buButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-            buButton.setOnClickListener(new OnPositiveClickListener());
+            alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new OnNegativeClickListener());
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new OnPositiveClickListener());
         }
     }
 
@@ -220,7 +217,7 @@ public class EmailDialogFragment extends DialogFragment {
         @Override
         public void onClick(View v) {
             Log.d(TAG, "emailValidation() called with: v = [" + v + "]");
-            if (emailValidation(mEmailEditText.getText())) {
+            if (emailValidation(mEmailEditText.getText()) && passValidation(mPasswordEditText.getText())) {
                 sendEmailAndPassword(mEmailEditText.getText());
             } else {
                 Toast.makeText(getContext(), R.string.entered_data_is_not_valid, Toast.LENGTH_SHORT).show();
@@ -281,8 +278,8 @@ public class EmailDialogFragment extends DialogFragment {
                 EmailDialogFragment.this.callback.onProfileUpdated(mProfileModel);
 
             } else {
-                // The error body must be JSON with a string "message" field. Only an IOException
-                // while reading it is caught.
+                // The error body is expected to be JSON with a string "message" field. A body that
+                // cannot be read or parsed is only logged.
                 try {
                     String error = response.errorBody().string();
                     JsonObject jsonObject = gson.fromJson(error, JsonObject.class);
@@ -290,6 +287,8 @@ public class EmailDialogFragment extends DialogFragment {
                     Log.e(TAG, " ERROR : " + error);
                 } catch (IOException ioe) {
                     ioe.printStackTrace();
+                } catch (RuntimeException re) {
+                    Log.e(TAG, " ERROR : unexpected error body", re);
                 }
 
             }

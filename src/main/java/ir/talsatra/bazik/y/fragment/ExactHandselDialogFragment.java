@@ -10,6 +10,7 @@ import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Toast;
 
 import ir.talsatra.bazik.y.R;
@@ -80,8 +81,8 @@ public class ExactHandselDialogFragment extends DialogFragment implements ExactH
         // If any call here throws, the rest of the block is skipped and the error is only printed;
         // the bound content still shows.
         try {
-            getDialog().getWindow().requestFeature(11);
-            getDialog().setCancelable(false);
+            getDialog().getWindow().requestFeature(Window.FEATURE_SWIPE_TO_DISMISS);
+            setCancelable(false);
             getDialog().setCanceledOnTouchOutside(false);
             getDialog().setCancelMessage(new Message());
             // setLayout takes pixels, so the on-screen size varies with screen density.

@@ -30,6 +30,7 @@ import ir.talsatra.bazik.y.model.Home;
 import ir.talsatra.bazik.y.model.IPLookup;
 import ir.talsatra.bazik.y.model.Product;
 import ir.talsatra.bazik.y.model.ProductsRow;
+import ir.talsatra.bazik.y.model.ProductsRowModeType;
 import ir.talsatra.bazik.y.model.Store;
 import ir.talsatra.bazik.y.repository.UserRepository;
 import ir.talsatra.bazik.y.util.FirebaseUtils;
@@ -59,7 +60,7 @@ public class HomeFragment extends Fragment implements ProductsRowAdapterCallback
      * Location codes saved under KEY_IS_USER_IN_IRAN. -1 is only the read default and is never
      * written back, so it means no lookup result has been saved yet.
      */
-    private final int LOCATION_IS_UNDIFINED = -1;
+    private final int LOCATION_IS_UNDEFINED = -1;
     private final int LOCATION_IS_IRAN = 0;
     private final int LOCATION_IS_NOT_IRAN = 1;
 
@@ -148,10 +149,10 @@ public class HomeFragment extends Fragment implements ProductsRowAdapterCallback
 
         SharedPreferences sharedPreferences = requireContext().
                 getSharedPreferences("tmp_prf", Context.MODE_PRIVATE);
-        int whereAreYou = sharedPreferences.getInt(KEY_IS_USER_IN_IRAN, LOCATION_IS_UNDIFINED);
+        int whereAreYou = sharedPreferences.getInt(KEY_IS_USER_IN_IRAN, LOCATION_IS_UNDEFINED);
         Log.v(TAG, "User is ->" + whereAreYou);
 
-        if (whereAreYou == LOCATION_IS_UNDIFINED) {
+        if (whereAreYou == LOCATION_IS_UNDEFINED) {
             mBinding.homeProgressBar.setVisibility(View.VISIBLE);
             apiService.checkIP("http://api.lookup-service.example/initial/").enqueue(new IpLookupCallback());
         } else if (whereAreYou == LOCATION_IS_IRAN) {
@@ -256,6 +257,7 @@ public class HomeFragment extends Fragment implements ProductsRowAdapterCallback
         mProductsRows.addAll(rows);
         mAdapter.notifyDataSetChanged();
 
+        mBinding.homeErrorContainer.setVisibility(View.GONE);
         mBinding.homeProgressBar.setVisibility(View.GONE);
     }
 
@@ -279,13 +281,13 @@ public class HomeFragment extends Fragment implements ProductsRowAdapterCallback
         public void onResponse(Call<Home> call, Response<Home> response) {
             if (response.isSuccessful()) {
                 // The category row is inserted at index 1, before serialisation, so the cached
-                // copy keeps it too. add(1, ...) needs the home item list to hold at least one
-                // row.
+                // copy keeps it too. An empty home item list gets it at index 0 instead.
                 if (response.body().getCategory() != null) {
                     ProductsRow productsRow = new ProductsRow();
                     productsRow.setCategoryList(response.body().getCategory());
-                    productsRow.setRowMode(7);
-                    response.body().getHomeitem().add(1, productsRow);
+                    productsRow.setRowMode(ProductsRowModeType.CATEGORY.getKey());
+                    response.body().getHomeitem().add(
+                            Math.min(1, response.body().getHomeitem().size()), productsRow);
                 }
                 String list = new Gson().toJson(response.body().getHomeitem());
                 // getContext() is null once detached. In that case the rows are shown but not
@@ -305,6 +307,7 @@ public class HomeFragment extends Fragment implements ProductsRowAdapterCallback
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                mBinding.homeProgressBar.setVisibility(View.GONE);
             }
         }
 
@@ -313,6 +316,8 @@ public class HomeFragment extends Fragment implements ProductsRowAdapterCallback
             t.printStackTrace();
 
             mBinding.homeProgressBar.setVisibility(View.GONE);
+            mBinding.homeErrorContainer.setVisibility(View.VISIBLE);
+            mBinding.homeErrorContainer.setOnClickListener(new OnShowErrorClickListener());
         }
     }
 

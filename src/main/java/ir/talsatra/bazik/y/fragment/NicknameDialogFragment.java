@@ -120,9 +120,9 @@ public class NicknameDialogFragment extends DialogFragment {
                 .create();
         // Back and outside touches do not close the dialog, but the negative button still does.
         alertDialog.setCancelable(false);
-        alertDialog.setCancelable(false);
+        setCancelable(false);
         alertDialog.setOnShowListener(new OnShowListener(alertDialog));
-        mInputMethodManager.showSoftInputFromInputMethod(root.getWindowToken(), 1);
+        mInputMethodManager.showSoftInputFromInputMethod(root.getWindowToken(), InputMethodManager.SHOW_IMPLICIT);
         alertDialog.getWindow().setBackgroundDrawableResource(R.drawable.white_solid_rounded_rectangle);
         alertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         return alertDialog;

@@ -115,7 +115,7 @@ public class ProductCommentFragment extends DialogFragment implements ProductCom
             bundle.putParcelable(ProductDetail.class.getSimpleName(), Parcels.wrap(mProductDetail));
         }
 
-        getActivity().getWindow().setBackgroundDrawableResource(R.drawable.white_solid_rounded_rectangle);
+        getDialog().getWindow().setBackgroundDrawableResource(R.drawable.white_solid_rounded_rectangle);
 
         showKeyboard();
     }
@@ -239,6 +239,8 @@ public class ProductCommentFragment extends DialogFragment implements ProductCom
         @Override
         public void onFailure(Call<JsonObject> call, Throwable t) {
             t.printStackTrace();
+            if (!isAdded()) return;
+            Toast.makeText(getContext(), R.string.error_sending_comment, Toast.LENGTH_LONG).show();
         }
     }
 

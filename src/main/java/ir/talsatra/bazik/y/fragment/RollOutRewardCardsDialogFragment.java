@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 
 import ir.talsatra.bazik.y.R;
@@ -44,6 +45,8 @@ public class RollOutRewardCardsDialogFragment extends DialogFragment implements 
     private FragmentRollOutRewardCardsDialogBinding mBinding;
     private RollOutRewardCardsDialogFragmentCallback callback;
     private RollOutGiftsAdapter mAdapter;
+    private Handler mHandler;
+    private boolean mRolled;
 
     public RollOutRewardCardsDialogFragment() {
     }
@@ -96,12 +99,12 @@ public class RollOutRewardCardsDialogFragment extends DialogFragment implements 
         // Any failure in the window setup is only printed, and the list is still built.
         try {
             getDialog().getWindow().setLayout(getScreenWidth(), WindowManager.LayoutParams.MATCH_PARENT);
-            getDialog().getWindow().requestFeature(11);
+            getDialog().getWindow().requestFeature(Window.FEATURE_SWIPE_TO_DISMISS);
             getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             getDialog().getWindow().setBackgroundDrawableResource(R.drawable.charcoal_rounded_rectangle);
             // Back presses and outside taps do not close the dialog. Only the delayed step in
             // onRollerClicked dismisses it.
-            getDialog().setCancelable(false);
+            setCancelable(false);
             getDialog().setCanceledOnTouchOutside(false);
 
         } catch (Exception e){
@@ -126,11 +129,16 @@ public class RollOutRewardCardsDialogFragment extends DialogFragment implements 
 
     @Override
     public void onRollerClicked(Gift gift) {
+        if (mRolled) {
+            return;
+        }
+        mRolled = true;
         Log.d(TAG, "onRollerClicked() called with: gift = [" + mReward.getGifts().indexOf(gift) + "]");
         // The index of the tapped gift in mReward.getGifts() is used as the adapter position.
         mAdapter.toggleCard(mReward.getGifts().indexOf(gift));
         try {
-            (new Handler()).postDelayed(new Runnable() {
+            mHandler = new Handler();
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     callback.gotoHandselPage(mPurchase, mReward);
@@ -142,6 +150,16 @@ public class RollOutRewardCardsDialogFragment extends DialogFragment implements 
         } catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+            mHandler = null;
+            mRolled = false;
+        }
+        super.onDestroyView();
     }
 
     /**

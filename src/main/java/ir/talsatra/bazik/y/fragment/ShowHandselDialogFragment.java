@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import ir.talsatra.bazik.y.R;
 import ir.talsatra.bazik.y.api.ApiService;
@@ -103,8 +104,8 @@ public class ShowHandselDialogFragment extends DialogFragment implements Handsel
 
         // Any exception from these window calls is printed, and the bindings below still run.
         try {
-            getDialog().getWindow().requestFeature(11);
-            getDialog().setCancelable(false);
+            getDialog().getWindow().requestFeature(Window.FEATURE_SWIPE_TO_DISMISS);
+            setCancelable(false);
             getDialog().setCanceledOnTouchOutside(false);
             getDialog().setCancelMessage(new Message());
             // The size is in pixels, 750 wide by 1200 high, whatever the screen density.

@@ -42,6 +42,7 @@ import ir.talsatra.bazik.y.callback.FragmentDialogSignInBindingCallback;
 import ir.talsatra.bazik.y.callback.SmsReceivedBroadcastReceiverCallback;
 import ir.talsatra.bazik.y.dao.DbUser;
 import ir.talsatra.bazik.y.databinding.FragmentDialogSignInBinding;
+import ir.talsatra.bazik.y.iab.BillingInteractions;
 import ir.talsatra.bazik.y.model.LoginResponse;
 import ir.talsatra.bazik.y.model.MixLoginStepOneBody;
 import ir.talsatra.bazik.y.model.MixLoginStepTwoBody;
@@ -217,9 +218,8 @@ public class SignInDialogFragment extends DialogFragment implements SmsReceivedB
     public void onResume() {
         super.onResume();
         Log.d(TAG, "onResume() called with: ");
-        // Clears the notification posted under id 110 each time the dialog comes back to the
-        // front.
-        mNotificationManager.cancel(110);
+        // Clears the sign-in notification each time the dialog comes back to the front.
+        mNotificationManager.cancel(BillingInteractions.NOTIFICATION_ID);
         showKeyboard();
     }
 
@@ -243,6 +243,9 @@ public class SignInDialogFragment extends DialogFragment implements SmsReceivedB
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         hideKeyboard();
         // Unregister failures are only printed so the rest of teardown still runs.
         try {
@@ -343,7 +346,7 @@ public class SignInDialogFragment extends DialogFragment implements SmsReceivedB
                     "2.1.6-full", 2106));
 
         } else {
-            mobileLoginstep2(view);
+            mobileLoginStepTwo(view);
         }
     }
 
@@ -492,8 +495,8 @@ public class SignInDialogFragment extends DialogFragment implements SmsReceivedB
         // The manager is only obtained in onAttach.
         if (mInputMethodManager == null) return;
 
-        mInputMethodManager.showSoftInputFromInputMethod(dataBinding.signInPhoneNumberEditText.getWindowToken(),
-                InputMethodManager.SHOW_FORCED);
+        mInputMethodManager.showSoftInput(dataBinding.signInPhoneNumberEditText,
+                InputMethodManager.SHOW_IMPLICIT);
     }
 
     private void hideKeyboard() {
@@ -535,6 +538,8 @@ public class SignInDialogFragment extends DialogFragment implements SmsReceivedB
             countDownTimer = new CountDownTimer();
         }
 
+        dataBinding.signInSendTimerTextView.setOnClickListener(null);
+        dataBinding.signInSendTimerTextView.setClickable(false);
         countDownTimer.start();
     }
 
@@ -836,7 +841,7 @@ public class SignInDialogFragment extends DialogFragment implements SmsReceivedB
         }
     }
 
-    private void mobileLoginstep2(final View view) {
+    private void mobileLoginStepTwo(final View view) {
         if (TextUtils.isEmpty(dataBinding.signInVerificationEditText.getText())) {
             showAlertActionDialog(getString(R.string.please_enter_code));
             return;

@@ -226,8 +226,7 @@ public class UserRepository {
         mUser = new DbUser();
         mUser.setDeviceModel(DbUser.getDeviceModel());
         mUser.setDeviceOs(DbUser.getDeviceOS());
-        final Gender gender = Gender.UnKnown;
-        mUser.setGender(gender);
+        mUser.setGender(Gender.UnKnown);
         mUserDao.insertOrReplace(mUser); // Try to get it now
         setUserOneSignalId(mainApplication);
     }
@@ -319,8 +318,8 @@ public class UserRepository {
         update(true);
     }
 
-    public void setEmail(String emailString1) {
-        mUser.setEmail(emailString1);
+    public void setEmail(String email) {
+        mUser.setEmail(email);
         update(false);
     }
 
@@ -615,6 +614,11 @@ public class UserRepository {
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 t.printStackTrace();
+                final LoginResponse loginResponse = new LoginResponse();
+                loginResponse.setError(-1);
+                loginResponse.setMessage(t.getMessage());
+                loginResponse.setSuccess(false);
+                callback.onEmailForgetPassword(loginResponse);
             }
         });
     }
@@ -648,6 +652,11 @@ public class UserRepository {
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 t.printStackTrace();
+                final LoginResponse loginResponse = new LoginResponse();
+                loginResponse.setError(-1);
+                loginResponse.setMessage(t.getMessage());
+                loginResponse.setSuccess(false);
+                callback.onVerifyPhoneNumberChangeCallback(loginResponse);
             }
         });
     }
@@ -748,10 +757,8 @@ public class UserRepository {
         @Override
         protected AdvertisingIdClient.Info doInBackground(Void... voids) {
             Log.d(TAG, "AdvertisingIdClientInfoTask doInBackground() called with: params = [" + voids + "]");
-            final AdvertisingIdClient.Info advertisingIdInfo;
             try {
-                advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(mainApplication);
-                return advertisingIdInfo;
+                return AdvertisingIdClient.getAdvertisingIdInfo(mainApplication);
             } catch (IOException | GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
                 // Google Play services could not provide the AdvertisingId
                 Log.wtf(TAG, "doInBackground: ", e);
@@ -853,6 +860,11 @@ public class UserRepository {
         @Override
         public void onFailure(Call<LoginResponse> call, Throwable t) {
             t.printStackTrace();
+            final LoginResponse errorLoginResponse = new LoginResponse();
+            errorLoginResponse.setError(-1);
+            errorLoginResponse.setMessage(t.getMessage());
+            errorLoginResponse.setSuccess(false);
+            callback.onError(errorLoginResponse);
         }
     }
 
