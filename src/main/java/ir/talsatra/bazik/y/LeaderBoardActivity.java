@@ -528,7 +528,7 @@ public class LeaderBoardActivity extends AppCompatActivity implements LeaderBoar
             t.printStackTrace();
             if (call.isCanceled())
                 return;
-            showErrorView("Could not load the leader board: " + t.getMessage());
+            showErrorView(getString(R.string.error_connection));
         }
 
         private class SignInCallback implements ir.talsatra.bazik.y.fragment.SignInDialogFragment.SignInCallback {

@@ -202,8 +202,7 @@ public class GenderDialogFragment extends DialogFragment {
                     dismiss();
                 } else {
                     Log.e(TAG, "OnPositiveClickListener : ERROR :" + response.errorBody());
-                    Toast.makeText(getContext(), response.code() + " " + response.message(),
-                            Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.error_response_wrong, Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -213,8 +212,7 @@ public class GenderDialogFragment extends DialogFragment {
                 t.printStackTrace();
                 if (!isAdded())
                     return;
-                Toast.makeText(getContext(), String.valueOf(t.getLocalizedMessage()),
-                        Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.no_internet_error, Toast.LENGTH_SHORT).show();
             }
         }
     }

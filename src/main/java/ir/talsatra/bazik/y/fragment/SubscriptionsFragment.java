@@ -158,7 +158,7 @@ public class SubscriptionsFragment extends Fragment implements SubscriptionsAdap
             }
             contentLoadingProgressBar.hide();
             showEmptyView();
-            Toast.makeText(getContext(), t.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.no_internet_error, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -244,7 +244,7 @@ public class SubscriptionsFragment extends Fragment implements SubscriptionsAdap
                 return;
             }
             actionDialog.dismiss();
-            Toast.makeText(getContext(), t.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), R.string.no_internet_error, Toast.LENGTH_SHORT).show();
         }
     }
 
