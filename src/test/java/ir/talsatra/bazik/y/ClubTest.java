@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Map;
 
 import ir.talsatra.bazik.y.fragment.ExactSellingFragment;
@@ -38,7 +39,15 @@ public class ClubTest extends AppTestBase {
         View screen = main.getWindow().getDecorView();
         TextView coins = main.findViewById(R.id.main_app_coin_counter_text_view);
         waitFor("the user's coins", () -> coins.getText().toString().equals(StringUtils.getDigitFormatted(20)));
+        View rows = main.findViewById(R.id.club_fragment_recycler_view);
         main.findViewById(R.id.tab_home).performClick();
+        String left = String.join(" | ", visibleTexts(rows));
+        long second = System.currentTimeMillis() + 1100;
+        waitFor("a second", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return System.currentTimeMillis() > second;
+        });
+        assertEquals("the countdowns of a left club stop", left, String.join(" | ", visibleTexts(rows)));
         main.findViewById(R.id.tab_club).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextView coinsAgain = main.findViewById(R.id.main_app_coin_counter_text_view);
@@ -83,6 +92,8 @@ public class ClubTest extends AppTestBase {
         tap(dialog(), "Try your chance");
         waitFor("the cards", () -> dialogText().equals("Pick a card"));
         ((RecyclerView) dialog().findViewById(R.id.roll_out_recycler_view)).getChildAt(0).performClick();
+        // the card shows its gift for half a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         waitFor("the gift", () -> dialogText().startsWith("A gift for you | Game poster | "));
         assertTrue(server.userState("09120000152").contains("\"coin\":20,"));
         tap(dialog(), "Try it");

@@ -50,7 +50,10 @@ public class NewsTest extends AppTestBase {
 
     @Test
     public void aPostShowsItsBodyRelatedPostsAndShare() {
-        DetailActivity detail = open(news(), "Five tips for Sample Game");
+        MainActivity main = news();
+        String posts = screenText(main);
+        assertTrue("the post's date in the app's language: " + posts, posts.matches("Five tips for Sample Game \\| ۴۲۰ \\| [۰-۹]+% \\| ۱۲ مه ۲۰۲۴ .*"));
+        DetailActivity detail = open(main, "Five tips for Sample Game");
         assertTrue(body(detail).contains("<li>Jump late.</li>"));
         waitFor("the related posts", () -> findText(detail, "How the game club works") != null);
         tap(detail.findViewById(R.id.main_app_last_menu_item_image_button));

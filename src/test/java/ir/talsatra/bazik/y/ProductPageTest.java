@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -128,6 +129,21 @@ public class ProductPageTest extends AppTestBase {
         Intent share = shadowOf(d).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Sample Game\nhttps://store.example/detail?id=101", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aPageRecreatedOnAnyTabComesBackOnItsAboutTab() {
+        MainActivity main = startApp().get();
+        main.findViewById(R.id.tab_home).performClick();
+        waitFor("the home rows", () -> findText(main, "Sample Game") != null);
+        tap(main, "Sample Game");
+        ActivityController<DetailActivity> page = follow(main, DetailActivity.class);
+        for (String tab : new String[]{"Friends", "Leaderboard", "Achievements", "About"}) {
+            waitFor("the detail", () -> about(page.get()) != null);
+            tap(page.get(), tab);
+            page.recreate();
+            waitFor("the About tab after " + tab, () -> findText(page.get(), "Show more") != null);
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ir.talsatra.bazik.y;
 
+import android.content.Context;
 import android.preference.PreferenceManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -43,6 +44,15 @@ public class StartTest extends AppTestBase {
         PreferenceManager.getDefaultSharedPreferences(context()).edit().putBoolean("KEY_IS_FST_RN", false).commit();
         ActivityController<MainActivity> main = startApp();
         assertTrue(main.get().getSupportFragmentManager().findFragmentById(R.id.main_container) != null);
+    }
+
+    @Test
+    public void aStartAfterALookupFromOutsideLooksUpAgainAndShowsTheHome() {
+        // as a first start behind a VPN left it
+        context().getSharedPreferences("tmp_prf", Context.MODE_PRIVATE).edit().putInt("where_are_you", 1).commit();
+        MainActivity main = startApp().get();
+        main.findViewById(R.id.tab_home).performClick();
+        waitFor("the server's home rows", () -> screenText(main).contains("Sample Game"));
     }
 
     @Test

@@ -30,17 +30,39 @@ public class CountDownTimerViewModel extends BaseObservable
     private final Reward reward;
     private       Counter counter;
     private final Context context;
+    private final CountDownTimerViewBinding binding;
+    private       CountDownTimer timer;
 
     public CountDownTimerViewModel(Reward reward, CountDownTimerViewBinding binding)
     {
         this.reward = reward;
+        this.binding = binding;
         counter = new Counter(reward);
         context = binding.getRoot().getContext();
+        startTimer();
+    }
 
-        // An expired reward gets no timer, so the fields keep the values computed here.
-        if (!reward.isExpired())
+    /**
+     * Starts a timer for the time left, unless one runs. An expired reward gets no timer, so the
+     * fields keep the values computed in the constructor.
+     */
+    public void startTimer()
+    {
+        if (timer == null && !reward.isExpired())
         {
-            new RewardCountDownTimer(reward, binding).start();
+            timer = new RewardCountDownTimer(reward, binding).start();
+        }
+    }
+
+    /**
+     * Stops the timer, so views that have left the screen are neither updated nor held.
+     */
+    public void stopTimer()
+    {
+        if (timer != null)
+        {
+            timer.cancel();
+            timer = null;
         }
     }
 

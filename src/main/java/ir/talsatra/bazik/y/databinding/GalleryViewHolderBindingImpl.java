@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import ir.talsatra.bazik.y.R;
 import ir.talsatra.bazik.y.callback.GalleryViewModelCallback;
 import ir.talsatra.bazik.y.generated.callback.OnClickListener;
 import ir.talsatra.bazik.y.model.Promotion;
@@ -162,6 +163,7 @@ public class GalleryViewHolderBindingImpl extends GalleryViewHolderBinding imple
         GalleryViewModel galleryViewModel;
         String galleryViewModelPromotionToString = null;
         int galleryViewModelPromotionHasVideoViewVISIBLEViewGONE = 0;
+        int galleryViewModelSelectedViewColor = 0;
         Promotion galleryViewModelPromotion = null;
 
         synchronized(this) {
@@ -219,6 +221,9 @@ public class GalleryViewHolderBindingImpl extends GalleryViewHolderBinding imple
                     galleryViewModelPromotionHasVideoViewVISIBLEViewGONEDirtyFlags |= 64L;
                 }
             }
+
+            // A selected cell is framed in the accent colour; any other stays transparent.
+            galleryViewModelSelectedViewColor = galleryViewModelSelected ? getColorFromResource(this.mboundView0, R.color.colorAccent) : 0;
         }
 
         if ((9L & galleryViewModelPromotionHasVideoViewVISIBLEViewGONEDirtyFlags) != 0L) {
@@ -233,7 +238,7 @@ public class GalleryViewHolderBindingImpl extends GalleryViewHolderBinding imple
         }
 
         if ((13L & galleryViewModelPromotionHasVideoViewVISIBLEViewGONEDirtyFlags) != 0L) {
-            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(0));
+            ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(galleryViewModelSelectedViewColor));
         }
 
         // Only a full rebind (bit 8) sets the listener. The constructor's invalidateAll does this

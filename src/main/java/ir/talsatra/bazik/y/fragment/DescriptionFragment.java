@@ -107,13 +107,13 @@ public class DescriptionFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         Log.d(TAG, "onDestroy() called");
+        mProductDetail = null;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         Log.d(TAG, "onDestroyView() called");
-        mProductDetail = null;
     }
 
 

@@ -160,9 +160,9 @@ public class HomeFragment extends Fragment implements ProductsRowAdapterCallback
             loadHomeData();
         } else {
             showOutOfIranError();
-            // The saved out-of-Iran code is never rewritten here, because the lookup only runs
-            // when no code is stored. The error therefore reappears on every load without another
-            // network call.
+            // The saved out-of-Iran code shows at once, and the lookup runs again to rewrite it,
+            // so turning off a VPN lets the home load.
+            apiService.checkIP("http://api.lookup-service.example/initial/").enqueue(new IpLookupCallback());
             loadOnce = false;
         }
     }
@@ -364,7 +364,8 @@ public class HomeFragment extends Fragment implements ProductsRowAdapterCallback
 
 
                 // A null or empty game URL is read as being in Iran. Any other value is read as
-                // being outside. The result is saved so later loads skip the lookup.
+                // being outside. The result is saved; only an Iran result lets later loads skip the
+                // lookup.
                 if (lookupUrl == null || "".equalsIgnoreCase(lookupUrl)) {
                     loadHomeData();
                     if (getContext() != null)

@@ -104,9 +104,13 @@ public class ProductDetailAboutFragment extends Fragment implements ProductsAdap
         dbGameDao = MainApplication.getDaoSession().getDbGameDao();
 
 
-        // These checks run after the setters should have been called. Adding the fragment without
-        // them throws here.
-        if (mViewModel == null) throw new IllegalArgumentException("ViewModel is null !!!");
+        // These checks run after the setters should have been called. The system recreates a tab
+        // without them, as they are not kept: it steps aside, and the page puts up a fresh tab
+        // once its detail loads.
+        if (mViewModel == null) {
+            getFragmentManager().beginTransaction().remove(this).commit();
+            return;
+        }
 
         if (callback == null) {
             throw new IllegalArgumentException("callback is null !!!");

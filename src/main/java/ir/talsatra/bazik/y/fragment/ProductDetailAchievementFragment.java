@@ -44,7 +44,7 @@ public class ProductDetailAchievementFragment extends Fragment implements Produc
 
     /**
      * The arguments bundle stays empty, so neither the view model nor the callback is kept in it.
-     * A fragment recreated by the system has neither, and onCreate then throws.
+     * A fragment recreated by the system has neither, and onCreate then removes it.
      */
     public static ProductDetailAchievementFragment newInstance() {
         Bundle args = new Bundle();
@@ -77,10 +77,12 @@ public class ProductDetailAchievementFragment extends Fragment implements Produc
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Fail fast, because every later callback uses mViewModel and callback without null
-        // checks.
+        // Every later callback uses mViewModel and callback without null checks. The system
+        // recreates a tab without them, as they are not kept: it steps aside, and the page puts up
+        // a fresh tab once its detail loads.
         if (mViewModel == null) {
-            throw new IllegalArgumentException("ViewModel is null !!!");
+            getFragmentManager().beginTransaction().remove(this).commit();
+            return;
         }
         if (callback == null) {
             throw new IllegalArgumentException("callback is null !!!");

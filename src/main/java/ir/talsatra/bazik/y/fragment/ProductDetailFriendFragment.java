@@ -83,8 +83,8 @@ public class ProductDetailFriendFragment extends Fragment implements
     };
 
     /**
-     * The framework needs this to recreate the fragment. The view model and callback must then be
-     * set again or onCreate throws.
+     * The framework needs this to recreate the fragment. Without a view model, onCreate then removes
+     * the fragment.
      */
     public ProductDetailFriendFragment() {
         // Required empty public constructor
@@ -116,9 +116,12 @@ public class ProductDetailFriendFragment extends Fragment implements
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Fail fast, because later callbacks use mViewModel and callback without null checks.
+        // Later callbacks use mViewModel and callback without null checks. The system recreates a
+        // tab without them, as they are not kept: it steps aside, and the page puts up a fresh tab
+        // once its detail loads.
         if (mViewModel == null) {
-            throw new IllegalArgumentException("ViewModel is null !!!");
+            getFragmentManager().beginTransaction().remove(this).commit();
+            return;
         }
 
         if (callback == null) {

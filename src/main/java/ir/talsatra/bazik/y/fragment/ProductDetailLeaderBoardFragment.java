@@ -77,10 +77,13 @@ public class ProductDetailLeaderBoardFragment extends Fragment implements Produc
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Both fields are set only through the setters, never from arguments. So an instance
-        // created without them throws here.
-        if (mViewModel == null)
-            throw new IllegalArgumentException("ViewModel is null !!!");
+        // Both fields are set only through the setters, never from arguments, so the system
+        // recreates this tab without them: it steps aside, and the page puts up a fresh tab once
+        // its detail loads.
+        if (mViewModel == null) {
+            getFragmentManager().beginTransaction().remove(this).commit();
+            return;
+        }
         if (callback == null)
             throw new IllegalArgumentException("callback is null !!!");
         mUserRepository = UserRepository.getInstance();

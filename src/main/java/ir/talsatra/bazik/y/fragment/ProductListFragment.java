@@ -180,9 +180,11 @@ public class ProductListFragment extends Fragment implements ProductsAdapterCall
         // The scroll listener gets this fragment as its OnLoadMoreCallback.
         mRecyclerView.addOnScrollListener(new OnGridLoadMoreScrollListener(this, mType.name()));
         Call<List<Product>> productCall = defineProductCall();
-        // isLoading() reports true while the first request is in flight.
+        // isLoading() reports true while the first request is in flight. A type that defines no
+        // request stays an empty list.
         mIsLoading = true;
-        productCall.enqueue(new GetProductListCallback());
+        if (productCall != null)
+            productCall.enqueue(new GetProductListCallback());
         return root;
     }
 

@@ -129,11 +129,6 @@ public class PromotionsFragment extends Fragment implements PromotionsViewModelC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the state unwrapped in onCreate. onDestroy and onDetach clear the same fields
-        // again.
-        mSelectedPromotion = null;
-        mPromotionList = null;
-        mAdapter = null;
     }
 
     @Override

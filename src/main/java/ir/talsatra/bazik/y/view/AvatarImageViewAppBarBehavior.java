@@ -66,16 +66,16 @@ public class AvatarImageViewAppBarBehavior extends CoordinatorLayout.Behavior<Fl
         if (mStartToolbarPosition == 0)
             mStartToolbarPosition = dependency.getY();
 
-        if (mChangeBehaviorPoint == 0) {
-            mChangeBehaviorPoint = (child.getHeight() - mCustomFinalHeight)
-                    / ((mStartYPosition - mFinalYPosition) * 2f);
-        }
-
         if (mStartYPosition == 0)
             mStartYPosition = (int) dependency.getY();
 
         // The final position is half the toolbar height.
         if (mFinalYPosition == 0)
             mFinalYPosition = dependency.getHeight() / 2;
+
+        if (mChangeBehaviorPoint == 0) {
+            mChangeBehaviorPoint = (child.getHeight() - mCustomFinalHeight)
+                    / ((mStartYPosition - mFinalYPosition) * 2f);
+        }
     }
 }

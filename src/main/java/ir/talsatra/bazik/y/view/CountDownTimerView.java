@@ -30,6 +30,7 @@ public class CountDownTimerView extends RelativeLayout {
     private int mItemsSubTextColor;
     private String expiredText;
     private Reward reward;
+    private CountDownTimerViewModel mViewModel;
 
     public CountDownTimerView(Context context) {
         super(context);
@@ -141,6 +142,24 @@ public class CountDownTimerView extends RelativeLayout {
             return;
         this.reward = reward;
         mBinding.setReward(reward);
-        mBinding.setCountDownTimerViewModel(new CountDownTimerViewModel(reward, mBinding));
+        mViewModel = new CountDownTimerViewModel(reward, mBinding);
+        mBinding.setCountDownTimerViewModel(mViewModel);
+    }
+
+    /**
+     * The countdown ticks only while the view is on screen, for example while its row is shown.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mViewModel != null)
+            mViewModel.startTimer();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mViewModel != null)
+            mViewModel.stopTimer();
     }
 }
